@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * Two composable bodies chosen by kind. Each constructor fixes kind itself (0 or 1) whatever value
+ * is passed.
+ */
+public final class ComposeContentLambda implements ga0 {
+
+    public final byte kind;
+
+    public final boolean enabled;
+
+    public final jv0 root;
+    public final r90 host;
+    public final Object p0;
+    public final Object p1;
+    public final Object p2;
+    public final Object p3;
+
+    public ComposeContentLambda(
+        r90 host,
+        jv0 root,
+        boolean enabled,
+        ll1 p0,
+        fk p1,
+        kk p2,
+        w31 p3,
+        int kind) {
+        this.kind = 0;
+        this.host = host;
+        this.root = root;
+        this.enabled = enabled;
+        this.p0 = p0;
+        this.p1 = p1;
+        this.p2 = p2;
+        this.p3 = p3;
+    }
+
+    @Override
+    public final Object g(Object p0, Object p1) {
+        byte i = this.kind;
+        qz1 u = qz1.a;
+        Object p3 = this.p3;
+        Object p2 = this.p2;
+        Object p1local = this.p1;
+        Object p0local = this.p0;
+        switch (i) {
+            case 0:{
+                    ll1 ll = (ll1) p0local;
+                    fk z = (fk) p1local;
+                    kk l = (kk) p2;
+                    w31 g = (w31) p3;
+                    sq composer = (sq) p0;
+                    ((Integer) p1).getClass();
+                    int override = cu.S(805306417);
+                    q52.f(host, this.root, this.enabled, ll, z, l, g, composer, override);
+                    return u;
+                }
+            default:{
+                    va1 w = (va1) p0local;
+                    g4 t = (g4) p1local;
+                    ha0 h = (ha0) p2;
+                    wp p = (wp) p3;
+                    sq composer = (sq) p0;
+                    ((Integer) p1).getClass();
+                    // Same pattern as case 0, with this body's own constant and argument order.
+                    int override = cu.S(1573249);
+                    lt.m(this.enabled, host, this.root, w, t, h, p, composer, override);
+                    return u;
+                }
+        }
+    }
+
+    public ComposeContentLambda(
+        boolean enabled,
+        r90 host,
+        jv0 root,
+        va1 p0,
+        g4 p1,
+        ha0 p2,
+        wp p3,
+        int kind) {
+        this.kind = 1;
+        this.enabled = enabled;
+        this.host = host;
+        this.root = root;
+        this.p0 = p0;
+        this.p1 = p1;
+        this.p2 = p2;
+        this.p3 = p3;
+    }
+
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.util.Base64;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLConnection;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+import ru.raldara.vdi.MainActivity;
+import ru.raldara.vdi.core.Native;
+
+/**
+ * Four coroutine bodies share this class, chosen by caseIndex (0 to 3). The constructor with an
+ * activity always gives case 3.
+ */
+public final class HelloHandshake extends tq1 implements ga0 {
+    public final byte caseIndex;
+    public final Object arg;
+    public Object scope;
+
+    public HelloHandshake(Object arg, vs completion, byte caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.arg = arg;
+    }
+
+    public HelloHandshake(MainActivity activity, tx0 state, vs completion) {
+        super(2, completion);
+        this.caseIndex = 3;
+        this.scope = activity;
+        this.arg = state;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        byte i = this.caseIndex;
+        qz1 u = qz1.a;
+        hu ctx = (hu) p1;
+        vs cont = (vs) p2;
+        switch (i) {
+            // Each call runs on a fresh copy from o. Cases 0 and 1 return q's result, and the
+            // others return u.
+            case 0: return ((HelloHandshake) o(cont, ctx)).q(u);
+            case 1: return ((HelloHandshake) o(cont, ctx)).q(u);
+            case 2: { ((HelloHandshake) o(cont, ctx)).q(u); return u; }
+            default: { ((HelloHandshake) o(cont, ctx)).q(u); return u; }
+        }
+    }
+
+    @Override
+    public final vs o(vs completion, Object p2) {
+        switch (this.caseIndex) {
+            case 0: {
+                // The copy keeps arg and caseIndex. Case 3 keeps the activity in scope rather than
+                // the coroutine context.
+                HelloHandshake n = new HelloHandshake((ApiClient) this.arg, completion, (byte) 0);
+                n.scope = p2;
+                return n;
+            }
+            case 1: {
+                HelloHandshake n = new HelloHandshake((dv) this.arg, completion, (byte) 1);
+                n.scope = p2;
+                return n;
+            }
+            case 2: {
+                HelloHandshake n = new HelloHandshake((qn0) this.arg, completion, (byte) 2);
+                n.scope = p2;
+                return n;
+            }
+            default:
+                return new HelloHandshake((MainActivity) this.scope, (tx0) this.arg, completion);
+        }
+    }
+
+    @Override
+    public final Object q(Object result) {
+        try {
+            qz1 u = qz1.a;
+            switch (this.caseIndex) {
+                case 0: {
+                    hu f1 = (hu) this.scope;
+                    xt.J(result);
+                    // The broker must sign "vdi-broker-hello:" followed by this random challenge.
+                    byte[] nonce = new byte[32];
+                    new SecureRandom().nextBytes(nonce);
+                    // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING, so the challenge can go into
+                    // the query string unescaped.
+                    String challenge = Base64.encodeToString(nonce, 11);
+                    String base = (String) ((ApiClient) this.arg).baseUrl;
+                    URLConnection openConnection = new URL(base + "/api/v1/hello?challenge=" + challenge).openConnection();
+                    openConnection.getClass();
+                    HttpURLConnection con = (HttpURLConnection) openConnection;
+                    con.setConnectTimeout(10000);
+                    con.setReadTimeout(10000);
+                    String body;
+                    try {
+                        // A non-200 status means "not a broker": it returns null. Only I/O
+                        // failures become an ApiException.
+                        if (con.getResponseCode() != 200) {
+                            Log.w("vdi", "hello " + base + ": HTTP " + con.getResponseCode() + " — не наш брокер");
+                            return null;
+                        }
+                        InputStream s = con.getInputStream();
+                        s.getClass();
+                        InputStreamReader reader = new InputStreamReader(s, bm.a);
+                        body = kr1.p(new BufferedReader(reader, 8192));
+                    } catch (IOException e) {
+                        throw new ApiException("Сервер " + new URI(base).getHost() + " недоступен: " + e.getMessage());
+                    } finally {
+                        // Runs on the early return too, so the connection is always released.
+                        con.disconnect();
+                    }
+                    Object failure;
+                    try {
+                        JSONObject o2 = new JSONObject(body);
+                        // Any other service name returns null without a log line.
+                        if (eh0.j(o2.getString("service"), "vdi-broker")) {
+                            String keyText = o2.getString("key");
+                            Object a1 = keyText;
+                            byte[] key = Base64.decode(keyText, 0);
+                            byte[] sig = Base64.decode(o2.getString("signature"), 0);
+                            // Only a 32-byte key and a 64-byte signature, the Ed25519 sizes, are
+                            // checked. Any other length counts as a failed signature.
+                            if ((key.length == 32) && (sig.length == 64)) {
+                                Native n = Native.INSTANCE;
+                                byte[] prefix = "vdi-broker-hello:".getBytes(bm.a);
+                                prefix.getClass();
+                                // The message is the prefix followed by the nonce. The 17-byte
+                                // prefix plus 32 bytes gives 49 bytes.
+                                byte[] msg = Arrays.copyOf(prefix, prefix.length + 32);
+                                System.arraycopy(nonce, 0, msg, prefix.length, 32);
+                                if (!n.verifyEd25519(key, msg, sig)) {
+                                    a1 = null;
+                                }
+                            } else {
+                                a1 = null;
+                            }
+                            if (a1 == null) {
+                                Log.w("vdi", "hello " + base + ": подпись не сходится — не наш брокер");
+                                a1 = null;
+                            }
+                            // On success the result is the key as the broker sent it (Base64
+                            // text). Otherwise it is null.
+                            failure = a1;
+                        } else {
+                            failure = null;
+                        }
+                    } catch (Throwable e2) {
+                        // JSON and Base64 errors are kept, logged below and turned into null, not
+                        // thrown.
+                        failure = new dd1(e2);
+                    }
+                    Throwable thrown = ed1.a(failure);
+                    if (thrown != null) {
+                        Log.w("vdi", "hello " + base + ": ответ не разобран — не наш брокер", thrown);
+                    }
+                    if (failure instanceof dd1) {
+                        return null;
+                    }
+                    return failure;
+                }
+                case 1: {
+                    xt.J(result);
+                    hu f2 = (hu) this.scope;
+                    dv view = (dv) this.arg;
+                    // Takes the previous job out of the slot before starting the new one, which is
+                    // handed the old job.
+                    sh0 old = (sh0) view.b.getAndSet(null);
+                    AtomicReference ba = view.b;
+                    eo1 laserView = eh0.F(f2, null, new v7(old, view, null, (byte) 1), 3);
+                    while (true) {
+                        boolean noWorkers = false;
+                        // Returns true once the new job is installed. It retries only while the
+                        // slot reads null, and returns false when another job already occupies it.
+                        if (ba.compareAndSet(null, laserView)) {
+                            noWorkers = true;
+                        } else if (ba.get() == null) {
+                            continue;
+                        }
+                        return noWorkers;
+                    }
+                }
+                case 2: {
+                    xt.J(result);
+                    hu viewModel = (hu) this.scope;
+                    qn0 owner = (qn0) this.arg;
+                    pn0 lifecycle = owner.f;
+                    // At INITIALIZED or later the owner is passed to lifecycle.a. Earlier than
+                    // that, the job in this context is cancelled instead.
+                    if (((yn0) lifecycle).i.compareTo(on0.INITIALIZED) >= 0) {
+                        lifecycle.a(owner);
+                    } else {
+                        sh0 job = (sh0) viewModel.f().k(e4.W);
+                        if (job != null) {
+                            job.a(null);
+                        }
+                    }
+                    return u;
+                }
+                default: {
+                    xt.J(result);
+                    MainActivity a = (MainActivity) this.scope;
+                    int i = MainActivity.ZERO;
+                    List l = (List) a.servers.getValue();
+                    // Flips the state only when there are no servers. It never resets it to false.
+                    if (l.isEmpty()) {
+                        ((tx0) this.arg).setValue(Boolean.TRUE);
+                    }
+                    return u;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as IOException pass through unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

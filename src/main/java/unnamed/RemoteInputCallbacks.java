@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins both callback interfaces into one type.
+ */
+public interface RemoteInputCallbacks
+	extends BaseInputCallbacks, ExtraInputCallbacks {}
