@@ -229,7 +229,7 @@ class MainActivity : BaseActivity() {
             // Details are carried over only when the address is unchanged. A changed address
             // starts with details null.
             if (index >= 0 && list[index].address == address) {
-                updated = updated.copy(details = updated.details ?: list[index].details)
+                updated = updated.copy(brokerKey = updated.brokerKey ?: list[index].brokerKey)
             }
             if (index >= 0) {
                 list[index] = updated
