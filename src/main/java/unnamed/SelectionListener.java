@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.SearchView;
-
 /**
  * Kind 0 drives a DropDownPopup target, and any other kind forwards the selected position to a
  * SearchView target.

@@ -10,6 +10,9 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.MetricAffectingSpan;
 
+import androidx.compose.ui.text.android.style.LetterSpacingSpanEm;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanPx;
+
 /**
  * Measures a text's single-line width once and caches it. NaN fields mean "not yet computed".
  */
@@ -108,12 +111,12 @@ public final class TextWidthMeasurer {
             width = (float) Math.ceil(Layout.getDesiredWidth(getPlainText(), 0, length, textPaint));
         }
         // Zero width stays zero. Otherwise 0.5 is added at most once, e.g. 12.0 becomes 12.5, when
-        // kn0/jn0 spans or letter spacing are present.
+        // letter-spacing spans or letter spacing are present.
         if (width != 0.0f) {
             CharSequence charSequence = this.text;
             if (charSequence instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequence;
-                if (qt.u(spanned, kn0.class) || qt.u(spanned, jn0.class)) {
+                if (qt.u(spanned, LetterSpacingSpanEm.class) || qt.u(spanned, LetterSpacingSpanPx.class)) {
                     width += 0.5f;
                     this.desiredWidth = width;
                     return width;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransformedText
+public class TransformedText
 {
     public final RichText text;
     public final OffsetMapper offsetMapping;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How far past a node's bounds hovering still counts. */
+public final class BoundsExpansion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to a text field's focus state. */
+public final class FocusRef {
+}

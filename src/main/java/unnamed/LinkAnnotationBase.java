@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the annotations that mark a link in a text. */
+public abstract class LinkAnnotationBase {
+}

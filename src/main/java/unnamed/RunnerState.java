@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task runner's state, kept across its suspensions. */
+public final class RunnerState {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Runs tasks as suspend functions: a subclass gives the body. */
+public abstract class TaskRunner {
+    /** Runs the task on the runner; the result, or CoroutineMarker.COROUTINE_SUSPENDED. */
+    public static Object execute(TaskRunner runner, Object task, Continuation<Object> continuation) {
+        return runner.run(task, continuation);
+    }
+
+    protected abstract Object run(Object task, Continuation<Object> continuation);
+}
