@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.text.BreakIterator;
+
+/** Text helpers under the short names the library copies call. */
+public final class cu {
+    private cu() {
+    }
+
+    /** The first character boundary after the index, or the text's length. */
+    public static int j(int index, String text) {
+        BreakIterator breaks = BreakIterator.getCharacterInstance();
+        breaks.setText(text);
+        int following = breaks.following(index);
+        return following == BreakIterator.DONE ? text.length() : following;
+    }
+
+    /** The last character boundary before the index, or 0. */
+    public static int k(int index, String text) {
+        BreakIterator breaks = BreakIterator.getCharacterInstance();
+        breaks.setText(text);
+        int preceding = breaks.preceding(index);
+        return preceding == BreakIterator.DONE ? 0 : preceding;
+    }
+}
