@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /** Helpers under the short names the library copies call. */
 public final class xt {
     private xt() {
@@ -18,5 +20,10 @@ public final class xt {
     /** The anchor moved to another offset of the same selectable. */
     public static ki1 g(ki1 anchor, ta0 info, int offset) {
         return new ki1(anchor.a, offset, anchor.c);
+    }
+
+    /** Throws the exception a failed result holds. */
+    public static void J(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** A function of two arguments: kotlin's Function2, whose invoke the bodies write as g. */
+public interface ga0 extends Function2<Object, Object, Object> {
+    Object g(Object p1, Object p2);
+
+    /** Calls g; a continuation argument is handed on as a vs. */
+    @Override
+    default Object invoke(Object p1, Object p2) {
+        return g(p1, p2 instanceof Continuation ? vs.of((Continuation<Object>) p2) : p2);
+    }
+}
