@@ -1,0 +1,6 @@
+package unnamed
+
+/** A flag that a callback can set: f. */
+class vb1 {
+    @JvmField var f: Boolean = false
+}

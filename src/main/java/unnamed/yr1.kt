@@ -1,0 +1,4 @@
+package unnamed
+
+/** An animation towards the value c. */
+class yr1(@JvmField val c: Any?)
