@@ -18,7 +18,7 @@ abstract class tq1(arity: Int, completion: vs?) : SuspendLambda(arity, completio
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        o(vs.of(completion as Continuation<Any?>), value) as Continuation<Unit>
+        o(vs.of(completion as Continuation<Any?>), hu.of(value)) as Continuation<Unit>
 
     override fun invokeSuspend(result: Result<Any?>): Any? = q(result.value)
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
+/** A coroutine context as the bodies read it: k(key) is the element under the key, a job as an sh0. */
+public final class ContextLookup {
+    public final CoroutineContext context;
+
+    public ContextLookup(CoroutineContext context) {
+        this.context = context;
+    }
+
+    public Object k(CoroutineContext.Key key) {
+        Object element = context.get(key);
+        return element instanceof Job ? new eo1((Job) element) : element;
+    }
+}
