@@ -9,4 +9,14 @@ public final class KotlinHelpers {
     public static IndexRange until(int from, int to) {
         return new IndexRange(from, to - 1);
     }
+
+    /** The entry itself when it is under the key, else null: a context entry's get. */
+    public static ContextEntry getEntry(ContextEntry entry, ContextKey key) {
+        return Checks.areEqual(entry.getKey(), key) ? entry : null;
+    }
+
+    /** The empty context when the entry is under the key, else the entry: a context entry's minusKey. */
+    public static ContextElement minusEntry(ContextEntry entry, ContextKey key) {
+        return Checks.areEqual(entry.getKey(), key) ? EmptyContext.INSTANCE : entry;
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The axis a list scrolls along. */
+public enum ScrollAxis {
+    Vertical,
+    Horizontal
+}
