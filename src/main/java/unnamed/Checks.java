@@ -10,4 +10,9 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Compares two longs, as Kotlin's compare does. */
+    public static int compare(long first, long second) {
+        return Long.compare(first, second);
+    }
 }
