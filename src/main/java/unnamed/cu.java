@@ -2,6 +2,10 @@ package unnamed;
 
 import java.text.BreakIterator;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /** Text helpers under the short names the library copies call. */
 public final class cu {
     private cu() {
@@ -21,5 +25,10 @@ public final class cu {
         breaks.setText(text);
         int preceding = breaks.preceding(index);
         return preceding == BreakIterator.DONE ? 0 : preceding;
+    }
+
+    /** The job of the coroutine context. */
+    public static Job p(CoroutineContext context) {
+        return JobKt.getJob(context);
     }
 }

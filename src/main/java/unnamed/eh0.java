@@ -20,4 +20,9 @@ public final class eh0 {
     public static eo1 F(hu scope, CoroutineContext context, ga0 block, int mask) {
         return new eo1(BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block));
     }
+
+    /** Runs the block in the context and suspends until it ends; the result, or the suspension marker. */
+    public static Object b0(CoroutineContext context, ga0 block, vs continuation) {
+        return BuildersKt.withContext(context, block, continuation.asContinuation());
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public interface ga0 extends Function2<Object, Object, Object> {
     Object g(Object p1, Object p2);
 
-    /** Calls g; a coroutine scope is handed on as an hu, a continuation as a vs. */
+    /** Calls g; a coroutine scope is handed on as an hu, a kotlin continuation as a vs. */
     @Override
     default Object invoke(Object p1, Object p2) {
         return g(hu.of(p1), p2 instanceof Continuation ? vs.of((Continuation<Object>) p2) : p2);

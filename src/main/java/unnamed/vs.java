@@ -3,22 +3,29 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** A coroutine continuation: kotlin's Continuation, under the name the coroutine bodies use. */
-public interface vs extends ContinuationHandle {
-    /** The continuation as a vs: itself, or one that hands its result on to it. */
+/**
+ * A coroutine continuation as the bodies pass it on: getG() is its context, asContinuation() the
+ * kotlin Continuation that real suspend functions take.
+ */
+public interface vs {
+    CoroutineContext getG();
+
+    Continuation<Object> asContinuation();
+
+    /** A kotlin continuation as a vs. */
     static vs of(Continuation<Object> continuation) {
-        if (continuation == null || continuation instanceof vs) {
-            return (vs) continuation;
+        if (continuation == null) {
+            return null;
         }
         return new vs() {
             @Override
-            public CoroutineContext getContext() {
+            public CoroutineContext getG() {
                 return continuation.getContext();
             }
 
             @Override
-            public void resumeWith(Object result) {
-                continuation.resumeWith(result);
+            public Continuation<Object> asContinuation() {
+                return continuation;
             }
         };
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How an animation runs: Compose's AnimationSpec. */
+typealias nb = androidx.compose.animation.core.AnimationSpec<*>
