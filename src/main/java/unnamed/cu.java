@@ -2,6 +2,8 @@ package unnamed;
 
 import java.text.BreakIterator;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -30,5 +32,10 @@ public final class cu {
     /** The job of the coroutine context. */
     public static Job p(CoroutineContext context) {
         return JobKt.getJob(context);
+    }
+
+    /** The changed flags a composable passes on when it is called again to recompose: Compose's updateChangedFlags. */
+    public static int S(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

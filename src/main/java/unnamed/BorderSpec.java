@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The border of a control: its width and color. */
+public class BorderSpec {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Whether a control is checked: on, off or neither. */
+public enum CheckedValue {
+    On,
+    Off,
+    Indeterminate
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The colors of a control in its states. */
+public class ColorSpec {
+}

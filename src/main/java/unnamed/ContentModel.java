@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a lazy list shows: its items. */
+public class ContentModel {
+}

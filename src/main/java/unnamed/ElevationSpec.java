@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The elevations of a control in its states. */
+public class ElevationSpec {
+}

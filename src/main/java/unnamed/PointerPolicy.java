@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a lazy list shows overscroll. */
+public class PointerPolicy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a lazy list arranges its items along its axis. */
+public class SlotConfig {
+}

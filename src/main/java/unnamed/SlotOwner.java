@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a lazy list aligns its items across its axis. */
+public class SlotOwner {
+}

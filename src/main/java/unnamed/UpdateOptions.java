@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a lazy list flings. */
+public class UpdateOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An argument of a text composable. */
+public class va1 {
+}
