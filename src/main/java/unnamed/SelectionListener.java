@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+
 /**
  * Kind 0 drives a DropDownPopup target, and any other kind forwards the selected position to a
  * SearchView target.
