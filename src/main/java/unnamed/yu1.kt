@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION")
+
 package unnamed
 
 /** The text input service of a view: Compose's TextInputService. */
