@@ -10,4 +10,30 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    // Session screen: colors and the labels and titles of its buttons and dialogs.
+
+    /** Compose's Color(argb): the packed value of an sRGB color. */
+    public static long color(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
+    public static final ComposableBlock connectCancelLabel = label(-1001, "\u041e\u0442\u043c\u0435\u043d\u0430");
+    public static final ComposableBlock exitConfirmLabel = label(-1002, "\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c\u0441\u044f");
+    public static final ComposableBlock exitDismissLabel = label(-1003, "\u041e\u0442\u043c\u0435\u043d\u0430");
+    public static final ComposableBlock helpCloseLabel = label(-1004, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c");
+    public static final ComposableBlock scalesCloseLabel = label(-1005, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c");
+    public static final ComposableBlock settingsCloseLabel = label(-1006, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c");
+    public static final ComposableBlock textCancelLabel = label(-1007, "\u041e\u0442\u043c\u0435\u043d\u0430");
+    public static final ComposableBlock textSendLabel = label(-1008, "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c");
+    public static final ComposableBlock pasteLabel = label(-1009, "\u0412\u0441\u0442\u0430\u0432\u0438\u0442\u044c \u0438\u0437 \u0431\u0443\u0444\u0435\u0440\u0430");
+    public static final ComposableBlock exitText = new ComposableBlock(-1018, false, new TwoArgLambdas((byte) 18));
+    public static final ComposableBlock helpTitle = new ComposableBlock(-1019, false, new TwoArgLambdas((byte) 19));
+    public static final ComposableBlock textTitle = new ComposableBlock(-1020, false, new TwoArgLambdas((byte) 20));
+    public static final ComposableBlock settingsTitle = new ComposableBlock(-1021, false, new TwoArgLambdas((byte) 21));
+    public static final ComposableBlock scalesTitle = new ComposableBlock(-1022, false, new TwoArgLambdas((byte) 22));
+
+    private static ComposableBlock label(int key, String text) {
+        return new ComposableBlock(key, false, new TextContent(text, (byte) 4));
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /** Suspend block that hands its [zq1] argument, together with the captured values, to [xr1.g]. */
 class ForwardingBlock(

@@ -181,4 +181,15 @@ public final class ServerPrefs {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The names the session screen uses for the scales and a host's settings.
+    public static final List SCALES = SCALE_OPTIONS;
+
+    public final ServerSettings settingsFor(String host) {
+        return getSessionSettings(host);
+    }
+
+    public final void saveSettings(ServerSettings settings, String host) {
+        saveSessionSettings((SessionSettings) settings, host);
+    }
 }

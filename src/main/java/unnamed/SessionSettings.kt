@@ -1,4 +1,4 @@
 package unnamed
 
-/** Per-host session settings: the Windows scale in percent and clipboard sharing. */
-data class SessionSettings(@JvmField val scale: Int, @JvmField val clipboard: Boolean)
+/** Per-host session settings: the Windows scale in percent and clipboard sharing (a ServerSettings). */
+class SessionSettings(scale: Int, clipboard: Boolean) : ServerSettings(scale, clipboard)

@@ -7,6 +7,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
+import kotlin.Unit
 
 /**
  * A suspend lambda that suspends only through its own scope (a sequence builder): kotlin's

@@ -7,6 +7,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit
 
 /** A suspend lambda: kotlin's SuspendLambda, whose create and invokeSuspend the bodies write as o and q. */
 abstract class tq1(arity: Int, completion: vs?) : SuspendLambda(arity, completion), vs {

@@ -916,7 +916,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         InsetsListener insetsListener = new InsetsListener(this);
         WeakHashMap tags = ViewSupport.tags;
         InsetsSupport.setListener(this.desktop, insetsListener);
-        getOnBackPressedDispatcher().addCallback(new BackCallback(this, (byte) 2), this);
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, (byte) 2));
         View view = this.desktop;
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -1258,7 +1258,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         activity.setShowKeys(!activity.getShowKeys());
         if (!activity.getShowKeys()) {
             // Release every latched key when the key bar is hidden
-            for (SpecialKey key : activity.desktop.getLatched()) {
+            for (unnamed.Key key : activity.desktop.getLatched()) {
                 activity.desktop.sendKey(key, false);
             }
             activity.desktop.getLatched().clear();
@@ -1541,7 +1541,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             Iterator iterator = ServerPrefs.SCALES.iterator();
             while (iterator.hasNext()) {
                 int scale = ((Number) iterator.next()).intValue();
-                String suffix = scale == (activity.store.smallScreen ? 150 : 200)
+                String suffix = scale == (activity.store.isLargeScreen ? 150 : 200)
                         ? " \u2014 \u0440\u0435\u043a\u043e\u043c\u0435\u043d\u0434\u0443\u0435\u0442\u0441\u044f"
                         : scale == 100 ? " \u2014 \u043c\u0435\u043b\u043a\u043e"
                         : scale == 300 ? " \u2014 \u043a\u0440\u0443\u043f\u043d\u043e" : "";
@@ -1775,7 +1775,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 onPaste = new TextStateAction(activity, text, (byte) 1);
                 composer.remember(onPaste);
             }
-            Components.button((Action) onPaste, fillWidth, false, null, null, null, null, composer, 805306416);
+            Components.button((Action) onPaste, fillWidth, true, null, null, null, Checks.pasteLabel, composer, 805306416);
             composer.end(true);
         } else {
             composer.skip();

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** The alignment lambda of a spaced arrangement: kind 0 puts the items at the start (offset 0). */
+public final class Errors implements Function2 {
+    private final byte kind;
+
+    public Errors(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object size, Object layoutDirection) {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that prints itself into a node list. */
+public class PrintableNode {
+}

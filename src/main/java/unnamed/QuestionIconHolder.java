@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Cache of the QuestionMark icon the session screen draws. */
+public final class QuestionIconHolder {
+    public static VectorIcon icon;
+
+    private QuestionIconHolder() {
+    }
+}

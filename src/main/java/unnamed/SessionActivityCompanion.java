@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SessionActivity's companion object; it holds nothing. */
+public final class SessionActivityCompanion {
+}

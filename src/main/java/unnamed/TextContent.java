@@ -1,0 +1,29 @@
+package unnamed;
+
+import ru.raldara.vdi.SessionActivity;
+
+/** Text inside a button: kind 3 a full-width settings row text, kind 4 a plain button label. */
+public final class TextContent implements ErrorHandler {
+    private final String text;
+    private final byte kind;
+
+    public TextContent(String text, byte kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object flags) {
+        if (kind == 3) {
+            return SessionActivity.rowText(text, (ButtonScope) scope, (UiComposer) composerArg, (Integer) flags);
+        }
+        UiComposerImpl composer = (UiComposerImpl) composerArg;
+        int changed = (Integer) flags;
+        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            Labels.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.skip();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The Compose composer bridge: wraps the real androidx.compose.runtime.Composer that the runtime
+ * hands to every composable, under every member spelling the app's code calls. The fields the code
+ * reads directly (inserting, compoundKey, compoundKeyHash) are refreshed after each call that can
+ * change them. The composer's other names are this class: ComposerState extends it, UiComposer and
+ * ComposerApi are its interfaces; wrap() always makes the most derived one.
+ */
+public class UiComposerImpl implements UiComposer, ComposerApi {
+    public final Composer real;
+    public boolean inserting;
+    /** The compound key hash, kept so that Long.hashCode() of it gives the runtime's int back. */
+    public long compoundKey;
+    public long compoundKeyHash;
+
+    UiComposerImpl(Composer real) {
+        this.real = real;
+        sync();
+    }
+
+    public static UiComposerImpl wrap(Composer composer) {
+        return new ComposerState(composer);
+    }
+
+    /** The real composer behind a bridge (or a real composer itself). */
+    public static Composer unwrap(Object composer) {
+        return composer instanceof UiComposerImpl ? ((UiComposerImpl) composer).real : (Composer) composer;
+    }
+
+    public final void sync() {
+        this.inserting = real.getInserting();
+        long key = real.getCompoundKeyHash() & 0xffffffffL;
+        this.compoundKey = key;
+        this.compoundKeyHash = key;
+    }
+
+    public final void beginRestartGroup(int key) {
+        real.startRestartGroup(key);
+        sync();
+    }
+
+    public final RestartScope endRestartGroup() {
+        ScopeUpdateScope update = real.endRestartGroup();
+        sync();
+        if (update == null) {
+            return null;
+        }
+        RestartScope scope = new RestartScope();
+        update.updateScope(scope);
+        return scope;
+    }
+
+    public final boolean shouldRun(int flags, boolean parametersChanged) {
+        return real.shouldExecute(parametersChanged, flags);
+    }
+
+    public final boolean shouldExecute(int flags, boolean parametersChanged) {
+        return shouldRun(flags, parametersChanged);
+    }
+
+    public final void skip() {
+        real.skipToGroupEnd();
+        sync();
+    }
+
+    public final void skipGroup() {
+        skip();
+    }
+
+    public final void skipToGroupEnd() {
+        skip();
+    }
+
+    public final void beginGroup(int key) {
+        real.startReplaceGroup(key);
+        sync();
+    }
+
+    public final void startReplaceGroup(int key) {
+        beginGroup(key);
+    }
+
+    /** Ends a node (true) or a replace group (false). */
+    public final void end(boolean node) {
+        if (node) {
+            real.endNode();
+        } else {
+            real.endReplaceGroup();
+        }
+        sync();
+    }
+
+    public final void beginNode() {
+        real.startReusableNode();
+        sync();
+    }
+
+    public final void startReusableNode() {
+        beginNode();
+    }
+
+    public final void createNode(Function0 factory) {
+        real.createNode(factory);
+        sync();
+    }
+
+    public final void reuseNode() {
+        real.useNode();
+        sync();
+    }
+
+    public final void useNode() {
+        reuseNode();
+    }
+
+    public final boolean changed(Object value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedInstance(Object value) {
+        return real.changedInstance(value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedLong(long value) {
+        return real.changed(value);
+    }
+
+    /** The remembered value, with the runtime's empty marker handed out as ComposerState.EMPTY. */
+    public final Object remembered() {
+        Object value = real.rememberedValue();
+        return value == Composer.Companion.getEmpty() ? ComposerState.EMPTY : value;
+    }
+
+    public final Object rememberedValue() {
+        return remembered();
+    }
+
+    public final void remember(Object value) {
+        real.updateRememberedValue(value);
+    }
+
+    public final void updateRememberedValue(Object value) {
+        remember(value);
+    }
+
+    /** The current value of a composition local; a Density comes back as ScreenDensity/DensityScale. */
+    public final Object current(CompositionLocal local) {
+        Object value = real.consume(local);
+        return value instanceof Density ? new DensityValue((Density) value) : value;
+    }
+
+    public final Object consume(CompositionLocal local) {
+        return current(local);
+    }
+
+    public final LocalsMap currentLocals() {
+        return new ComposeValue(real.getCurrentCompositionLocalMap());
+    }
+
+    public final LocalValueMap currentLocalMap() {
+        return new ComposeValue(real.getCurrentCompositionLocalMap());
+    }
+}
