@@ -36,4 +36,9 @@ public final class Checks {
     private static ComposableBlock label(int key, String text) {
         return new ComposableBlock(key, false, new TextContent(text, (byte) 4));
     }
+
+    /** Compares two longs, as Kotlin's compare does. */
+    public static int compare(long first, long second) {
+        return Long.compare(first, second);
+    }
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.text.BreakIterator;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /** Text helpers under the short names the library copies call. */
 public final class cu {
     private cu() {
@@ -21,5 +27,15 @@ public final class cu {
         breaks.setText(text);
         int preceding = breaks.preceding(index);
         return preceding == BreakIterator.DONE ? 0 : preceding;
+    }
+
+    /** The job of the coroutine context. */
+    public static Job p(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+
+    /** The changed flags a composable passes on when it is called again to recompose: Compose's updateChangedFlags. */
+    public static int S(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }
