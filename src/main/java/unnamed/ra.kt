@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * The step callback of an animation run (kind 0): copies each frame's value into the animated
  * value's state and calls the block with it. boundReached is set where a bound stops the run.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /** Runs animations. */
 object sq1 {
     /** Runs the animation from the state, calling the step with each frame; this one ends at its target at once. */
