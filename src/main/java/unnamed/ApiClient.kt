@@ -6,7 +6,6 @@ import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import kotlin.Unit
 
 class ApiClient {
     private val baseUrl: String

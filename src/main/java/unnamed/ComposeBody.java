@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Text field body: emits the layout node, then the selection toolbar and handles, then a cursor
  * handle in cursor mode.

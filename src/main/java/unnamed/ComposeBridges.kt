@@ -59,7 +59,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import kotlin.Unit
 
 /** Runs real composables with the composer behind the bridge (the compiled lambda is a Function2). */
 internal fun UiComposerImpl.emit(content: @Composable () -> Unit) {

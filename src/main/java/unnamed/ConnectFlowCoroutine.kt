@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Unit
 
 /** Suspend block that hands its [zq1] argument, together with the captured values, to [xr1.g]. */
 class ForwardingBlock(

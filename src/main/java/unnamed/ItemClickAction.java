@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A floating-menu item was tapped (kind 20): the menu collapses and the item's action runs. */
 public final class ItemClickAction implements Callback0 {
     private final MenuItem item;

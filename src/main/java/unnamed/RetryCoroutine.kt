@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlin.Unit
 
 /**
  * Runs [run] from a copy of [target]'s current state, starting at [startTime]; the result tells

@@ -24,7 +24,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.unit.dp
-import kotlin.Unit
 
 /** The session screen's overlay controls: the service-key bar and the floating round menu. */
 object SessionControls {

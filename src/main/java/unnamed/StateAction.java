@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Collapses the floating menu (kind 11): a tap outside its items. */
 public final class StateAction implements Callback0 {
     private final StateHolder expanded;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.raldara.vdi.SessionActivity;
 
 /** Text inside a button: kind 3 a full-width settings row text, kind 4 a plain button label. */

@@ -1,14 +1,9 @@
 package unnamed;
 
-/** The value of no value, that coroutine bodies return when done: a is the one instance. */
+/** kotlin.Unit, the value that coroutine bodies return when done, as the copies name it: a is the one instance. */
 public final class qz1 {
-    public static final qz1 a = new qz1();
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 
     private qz1() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }

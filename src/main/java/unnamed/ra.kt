@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.Unit
 
 /**
  * The step callback of an animation run (kind 0): copies each frame's value into the animated

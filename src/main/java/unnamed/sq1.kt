@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.Unit
 
 /** Runs animations. */
 object sq1 {

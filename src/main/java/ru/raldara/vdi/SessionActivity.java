@@ -118,7 +118,7 @@ import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiConstants;
 import unnamed.UiModifier;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VectorBuilder;
 import unnamed.VectorIcon;
 import unnamed.ViewInsetsHelper;
