@@ -47,6 +47,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
@@ -178,6 +180,11 @@ object ShapeConstants {
 
 object SharedFunctions {
     @JvmField val rectangleShape: ShapeSpec = ComposeValue(RectangleShape)
+
+    /** Runs the suspend block with the three arguments; no block gives null. */
+    @JvmStatic
+    suspend fun runSuspended(block: (suspend (Any?, Any?, Any?) -> Any?)?, first: Any?, second: Any?, third: Any?): Any? =
+        block?.invoke(first, second, third)
 }
 
 /** Alignments and node setters the session screen uses (Alignment, ComposeUiNode.Set*). */
@@ -362,6 +369,10 @@ object MiscFunctions {
 object GraphicsUtils {
     @JvmStatic
     fun clipToShape(modifier: UiModifier, shape: ShapeSpec): UiModifier = UiModifier.of(modifier.clip(ComposeValue.unwrap(shape) as Shape))
+
+    /** Copies the platform matrix into the 4x4 values of a Compose Matrix (ui-graphics' Matrix.setFrom). */
+    @JvmStatic
+    fun copyMatrixToArray(matrix: android.graphics.Matrix, values: FloatArray) = Matrix(values).setFrom(matrix)
 }
 
 object UiHelpers {
@@ -379,6 +390,8 @@ object UiHelpers {
     @JvmStatic
     fun clickableModifier(modifier: UiModifier, enabled: Boolean, label: Any?, onClick: Callback0, defaults: Int): UiModifier =
         UiModifier.of(modifier.clickable { onClick.invoke() })
+
+    @JvmStatic fun compareInts(first: Int, second: Int): Int = first.compareTo(second)
 
     @JvmStatic fun colorFromInt(argb: Int): Long = Checks.color(argb.toLong())
 

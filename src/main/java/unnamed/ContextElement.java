@@ -7,4 +7,12 @@ public interface ContextElement {
 
     /** This context without the entry under the key. */
     ContextElement minusKey(ContextKey key);
+
+    /** This context with the other's entries added; an entry under the same key is replaced. */
+    default ContextElement plus(ContextElement context) {
+        return KotlinHelpers.plusContext(this, context);
+    }
+
+    /** The operation applied to initial and each entry in turn, the oldest first. */
+    Object fold(BinaryFunction operation, Object initial);
 }

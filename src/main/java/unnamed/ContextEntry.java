@@ -1,6 +1,5 @@
 package unnamed;
 
-/** One entry of a coroutine context, itself a context that holds only this entry. */
-public interface ContextEntry extends ContextElement {
-    ContextKey getKey();
+/** KeyedElement, one entry of a coroutine context, as the dispatchers and the composer's entry name it. */
+public interface ContextEntry extends KeyedElement {
 }

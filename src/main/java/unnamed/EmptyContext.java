@@ -16,4 +16,9 @@ public final class EmptyContext implements ContextElement {
     public ContextElement minusKey(ContextKey key) {
         return this;
     }
+
+    @Override
+    public Object fold(BinaryFunction operation, Object initial) {
+        return initial;
+    }
 }

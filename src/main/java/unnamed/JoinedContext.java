@@ -2,10 +2,10 @@ package unnamed;
 
 /** A coroutine context of one entry added to another context (kotlin's CombinedContext). */
 public final class JoinedContext implements ContextElement {
-    public final ContextEntry element;
+    public final KeyedElement element;
     public final ContextElement left;
 
-    public JoinedContext(ContextEntry element, ContextElement left) {
+    public JoinedContext(KeyedElement element, ContextElement left) {
         this.element = element;
         this.left = left;
     }
@@ -26,5 +26,10 @@ public final class JoinedContext implements ContextElement {
             return this;
         }
         return newLeft == EmptyContext.INSTANCE ? element : new JoinedContext(element, newLeft);
+    }
+
+    @Override
+    public Object fold(BinaryFunction operation, Object initial) {
+        return operation.invoke(left.fold(operation, initial), element);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
-/** One entry of a coroutine context as the label lambdas name it. */
-public interface KeyedElement extends ContextEntry {
+/** One entry of a coroutine context, itself a context that holds only this entry. */
+public interface KeyedElement extends ContextElement {
+    ContextKey getKey();
+
+    @Override
+    default Object fold(BinaryFunction operation, Object initial) {
+        return operation.invoke(initial, this);
+    }
 }

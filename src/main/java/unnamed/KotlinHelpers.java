@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin range helpers under the names the app's Java code calls. */
+/** Kotlin range and coroutine context helpers under the names the app's Java code calls. */
 public final class KotlinHelpers {
     private KotlinHelpers() {
     }
@@ -18,5 +18,13 @@ public final class KotlinHelpers {
     /** The empty context when the entry is under the key, else the entry: a context entry's minusKey. */
     public static ContextElement minusEntry(ContextEntry entry, ContextKey key) {
         return Checks.areEqual(entry.getKey(), key) ? EmptyContext.INSTANCE : entry;
+    }
+
+    /**
+     * A context's plus: the other's entries folded into the context by TwoArgLambdas' context-joining
+     * kind (any kind past 28 takes that branch), which keeps the interceptor outermost.
+     */
+    public static ContextElement plusContext(ContextElement context, ContextElement other) {
+        return other == EmptyContext.INSTANCE ? context : (ContextElement) other.fold(new TwoArgLambdas((byte) 29), context);
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A layout node as the library copies use it: its factory, its locals, modifier chain, owner,
- * density, layout direction, view configuration, constraints and coordinates.
+ * density, layout direction, view configuration, constraints and coordinates, the root of its
+ * lookahead pass, and where it is drawn among its siblings (z-index, then the order it was placed in).
  */
 public abstract class LayoutTreeNode extends UiNode {
     public static final NodeFactory factory = new NodeUpdater.Constructor();
@@ -17,6 +18,17 @@ public abstract class LayoutTreeNode extends UiNode {
     public NodeCoordinates coordinates;
     public boolean measurementsValid;
     public boolean layerValid;
+    public LayoutTreeNode lookaheadRoot;
+    public float zIndex;
+    public int placeOrder;
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public int getPlaceOrder() {
+        return placeOrder;
+    }
 
     public void setCoordinates(NodeCoordinates coordinates) {
         this.coordinates = coordinates;

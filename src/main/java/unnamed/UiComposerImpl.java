@@ -5,6 +5,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.Density;
 
+import java.util.Arrays;
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,6 +23,8 @@ public class UiComposerImpl implements UiComposer, ComposerApi {
     /** The compound key hash, kept so that Long.hashCode() of it gives the runtime's int back. */
     public long compoundKey;
     public long compoundKeyHash;
+    /** A bridge is made for a composable the runtime is composing, so it is composing. */
+    public boolean isComposing = true;
 
     UiComposerImpl(Composer real) {
         this.real = real;
@@ -33,6 +38,11 @@ public class UiComposerImpl implements UiComposer, ComposerApi {
     /** The real composer behind a bridge (or a real composer itself). */
     public static Composer unwrap(Object composer) {
         return composer instanceof UiComposerImpl ? ((UiComposerImpl) composer).real : (Composer) composer;
+    }
+
+    /** The stack trace of the composing thread now: the composables being composed, innermost first. */
+    public final List currentStackTrace() {
+        return Arrays.asList(Thread.currentThread().getStackTrace());
     }
 
     public final void sync() {
