@@ -1,9 +1,13 @@
 package unnamed;
 
-/** Colors of the floating menu: white icons, the default path fill (black), and Color.copy(alpha). */
+/**
+ * Colors of the floating menu: white icons, the default path fill (black), and Color.copy(alpha);
+ * and the blue of layout-bounds outlines.
+ */
 public final class ColorValues {
     public static final long contentColor = ColorValue.WHITE;
     public static final long pathFillColor = ColorValue.BLACK;
+    public static final long boundsColor = Checks.color(0xFF0000FFL);
 
     private ColorValues() {
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.ranges.RangesKt;
 
-/** coerceIn and rememberUpdatedState as the floating menu names them. */
+/** coerceIn and rememberUpdatedState as the floating menu names them; a layout step's default alignment. */
 public final class CommonFunctions {
     private CommonFunctions() {
     }
@@ -15,5 +15,11 @@ public final class CommonFunctions {
 
     public static StateHolder rememberUpdated(Object value, UiComposerImpl composer) {
         return new StateHolder.Of(SnapshotStateKt.rememberUpdatedState(value, composer.real, 0));
+    }
+
+    /** A step without its own alignment lines reads them from the step it wraps; Integer.MIN_VALUE when there is none. */
+    public static int defaultAlignment(NodeCoordinatorBase coordinator, AlignmentLineKey line) {
+        NodeCoordinatorBase wrapped = coordinator.wrapped;
+        return wrapped == null ? Integer.MIN_VALUE : wrapped.calculateAlignment(line);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/** ComposedModifierKt.materializeModifier: resolves composed modifiers for a node the code emits. */
+/** ComposedModifierKt.materializeModifier: resolves composed modifiers for a node the code emits; and new paints. */
 public final class UiFunctions {
     private UiFunctions() {
     }
@@ -13,5 +13,9 @@ public final class UiFunctions {
         UiModifier result = UiModifier.of(ComposedModifierKt.materializeModifier(composer.real, real));
         composer.sync();
         return result;
+    }
+
+    public static PaintHolder createPaint() {
+        return new PaintHolder();
     }
 }
