@@ -2,13 +2,15 @@ package unnamed
 
 import java.net.URI
 import java.net.URLEncoder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class ApiClient {
-    private val baseUrl: String
+    @JvmField val baseUrl: String
     var host: String
         private set
     private var sessionToken: String? = null
@@ -142,6 +144,20 @@ class ApiClient {
     // Runs the HTTP exchange on the IO dispatcher; yields the status code and the response body.
     private suspend fun request(method: String, path: String, body: JSONObject?): Pair<Int, String> =
         withContext(Dispatchers.IO) { sendRequest(baseUrl, sessionToken, method, path, body) }
+
+    // The names MainActivity and ConnectSessionCoroutine call for the members above.
+    suspend fun signIn(login: String, password: String) = login(login, password)
+
+    suspend fun workplaces(): List<Resource> = fetchResources()
+
+    val biometryEnabled: Boolean get() = savePassword
+
+    /** [connectToResource] run on [completion]: the value, or COROUTINE_SUSPENDED until it resumes. */
+    fun performAction(resourceId: String, onStatus: (String) -> Unit, completion: Continuation<Any?>): Any? =
+        suspend { connectToResource(resourceId, onStatus) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** The gateway's WebSocket URL for a connect answer's gateway path. */
+    fun connectToResource(gatewayPath: String): String = buildWebSocketUrl(gatewayPath)
 
     companion object {
         /**

@@ -181,4 +181,30 @@ public final class ServerPrefs {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The names MainActivity calls for the members above.
+    public final List servers() {
+        return loadServers();
+    }
+
+    /** The server reopened at start: the one chosen to be always connected at startup. */
+    public final String lastServer() {
+        return getAutoconnectServer();
+    }
+
+    public final void setLastServer(String address) {
+        setAutoconnectServer(address);
+    }
+
+    public final void saveLogin(String login, String address) {
+        updateServer(login, address);
+    }
+
+    public final List stringList(String key) {
+        return getStringList(key);
+    }
+
+    public final SessionSettings resourceSettings(String id) {
+        return getSessionSettings(id);
+    }
 }

@@ -8,4 +8,12 @@ data class Session(
     @JvmField val domain: String?,
     @JvmField val user: String?,
     @JvmField val password: String?
-)
+) {
+    // The names ConnectSessionCoroutine reads: the gateway path it turns into the WebSocket URL,
+    // and the ticket it hands on as the gateway token.
+    val token: String get() = gatewayPath
+    val address: String get() = ticket
+}
+
+/** The connect answer as ConnectSessionCoroutine names it. */
+typealias ConnectResponse = Session
