@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Compose composer as the session screen names it; implemented by UiComposerImpl. */
+public interface UiComposer {
+}
