@@ -1,11 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /** Compose's BoxScope instance, whose align() places a child inside a hand-written Box. */
 public final class BoxScope {
-    public static final androidx.compose.foundation.layout.BoxScope instance = BoxScopeInstance.INSTANCE;
+    public static final BoxScope instance = new BoxScope();
 
     private BoxScope() {
+    }
+
+    public Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 }

@@ -249,8 +249,8 @@ class RetryBlock(
     override fun invoke(scope: Any?): Any? {
         val grid = scope as LazyGridScope
         val servers = activity.bindServers.value
-        grid.items(servers.size) { ServerTile(servers[it]) }
-        grid.item { AddTile() }
+        grid.items(servers.size, key = { servers[it].address }) { ServerTile(servers[it]) }
+        grid.item(key = "add") { AddTile() }
         return kotlin.Unit
     }
 
@@ -261,7 +261,7 @@ class RetryBlock(
         Box {
             val click = Modifier.combinedClickable(onClick = { ActionRunnable(activity, server, menu, 0).invoke() }, onLongClick = { menu.value = true })
             activity.tile(
-                server.name, Icons.Filled.Home, Palette.primary, click, server.address, if (startup) "▶" else null,
+                server.name, Icons.Filled.Home, Palette.primary, ModifierOf(click), server.address, if (startup) "▶" else null,
                 activity.activeServer.value?.address == server.address, ComposeWriter(currentComposer), 0, 0
             )
             DropdownMenu(menu.value, { menu.value = false }) {
@@ -280,7 +280,7 @@ class RetryBlock(
     private fun AddTile() {
         activity.tile(
             "Добавить сервер", Icons.Filled.Add, Palette.secondaryText,
-            Modifier.clickable { (adding as MutableValue<*>).set(true) }, "", null, false, ComposeWriter(currentComposer), 0, 0x70
+            ModifierOf(Modifier.clickable { (adding as MutableValue<*>).set(true) }), "", null, false, ComposeWriter(currentComposer), 0, 0x70
         )
     }
 }
@@ -358,7 +358,7 @@ class ServerListContent(
         Box {
             activity.tile(
                 resource.name, Icons.Filled.Star.takeIf { favorite } ?: Icons.Filled.Home, Palette.primary,
-                actions.then(drag).clickable { activity.connectResource(resource) }, "", if (favorite) "★" else null,
+                ModifierOf(actions.then(drag).clickable { activity.connectResource(resource) }), "", if (favorite) "★" else null,
                 draggedId.value == id, ComposeWriter(currentComposer), 0, 0
             )
             DropdownMenu(menu.value, { menu.value = false }) {

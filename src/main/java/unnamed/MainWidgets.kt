@@ -88,7 +88,7 @@ class SolidBrush(@JvmField val color: Long) {
 }
 
 /** The selected tile's border: Modifier.border with the given width, brush and shape. */
-class BorderModifier(width: Float, brush: SolidBrush, shape: Shape) : Modifier by Modifier.border(width.dp, brush.brush, shape)
+class BorderModifier(width: Float, brush: SolidBrush, shape: Shape) : UiModifier, Modifier by Modifier.border(width.dp, brush.brush, shape)
 
 /** The server grid's columns: as many 150 dp tiles as fit. */
 class GridState {
@@ -151,10 +151,10 @@ object IconView {
 }
 
 object PullStates {
-    @JvmStatic fun remember(composer: ComposeWriter): LazyListState {
+    @JvmStatic fun remember(composer: ComposeWriter): ListScrollState {
         var state: LazyListState? = null
         runComposable(composer) { state = rememberLazyListState() }
-        return state!!
+        return ListScrollState(state!!)
     }
 }
 
@@ -180,7 +180,7 @@ object Layouts {
         @Suppress("UNCHECKED_CAST")
         val body = content as Function3<Any?, Composer, Int, Any?>
         PullToRefreshBox(refreshing, { onRefresh.run() }, modifier) {
-            body.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            body.invoke(object : ContentInsets {}, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

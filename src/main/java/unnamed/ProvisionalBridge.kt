@@ -69,28 +69,29 @@ class RestartScope(private val scope: ScopeUpdateScope) {
 
 /** A composable lambda of the app: invoked by Compose with the real composer, it gets the bridge. */
 @Suppress("UNCHECKED_CAST")
-open class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any?) :
-    Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
-    override fun invoke(c: Composer, changed: Int): Any? {
-        c.startRestartGroup(key)
-        val result = (block as Function2<Any?, Any?, Any?>).invoke(ComposeWriter(c), changed)
-        c.endRestartGroup()?.updateScope { c1, _ -> invoke(c1, changed or 1) }
+open class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any?) : BinaryFunction, ErrorHandler {
+    /** Invoked by Compose (real composer) or by the app's code (the bridge). */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val w = composer as? ComposeWriter ?: ComposeWriter(composer as Composer)
+        w.composer.startRestartGroup(key)
+        val result = (block as Function2<Any?, Any?, Any?>).invoke(w, changed)
+        w.composer.endRestartGroup()?.updateScope { c1, _ -> invoke(c1, (changed as Int) or 1) }
         return result
     }
 
-    override fun invoke(scope: Any?, c: Composer, changed: Int): Any? {
-        c.startRestartGroup(key)
-        val result = (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, ComposeWriter(c), changed)
-        c.endRestartGroup()?.updateScope { c1, _ -> invoke(scope, c1, changed or 1) }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val w = composer as? ComposeWriter ?: ComposeWriter(composer as Composer)
+        w.composer.startRestartGroup(key)
+        val result = (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, w, changed)
+        w.composer.endRestartGroup()?.updateScope { c1, _ -> invoke(scope, c1, (changed as Int) or 1) }
         return result
     }
 }
 
-typealias IconVector = androidx.compose.ui.graphics.vector.ImageVector
-typealias UiModifier = Modifier
-typealias FocusHandle = androidx.compose.ui.focus.FocusRequester
 typealias SnapshotValue<T> = MutableValue<T>
 typealias ValueSource<T> = State<T>
+typealias IconVector = androidx.compose.ui.graphics.vector.ImageVector
+typealias FocusHandle = androidx.compose.ui.focus.FocusRequester
 
 /** A snapshot state the app reads and writes: Compose's mutableStateOf. */
 open class MutableValue<T>(initial: T) : MutableState<T> by mutableStateOf(initial)
@@ -125,7 +126,7 @@ object Paddings {
 }
 
 /** An arrangement with fixed spacing between items, for rows and columns. */
-class Spacing(space: Float, alignment: Errors) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+open class Spacing(space: Float, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** The alignment lambda an arrangement takes; its static throws an IllegalArgumentException. */
 class Errors(@JvmField val kind: Byte) {
@@ -139,7 +140,7 @@ object Delay {
 }
 
 object BaseModifier {
-    @JvmField val empty: Modifier = Modifier
+    @JvmField val empty: UiModifier = ModifierOf(Modifier)
 }
 
 object UiHelpers {
@@ -151,7 +152,9 @@ object UiHelpers {
 class ComposeHostView(context: Context) : androidx.compose.ui.platform.AbstractComposeView(context) {
     private val content = mutableStateOf<Function2<Composer, Int, Any?>?>(null)
 
-    fun setContent(block: Function2<Composer, Int, Any?>) {
+    fun setContent(block: Any) {
+        @Suppress("UNCHECKED_CAST")
+        block as Function2<Composer, Int, Any?>
         content.value = block
         if (isAttachedToWindow) createComposition()
     }

@@ -183,7 +183,7 @@ public final class ServerPrefs {
     }
 
     // The names MainActivity calls for the members above.
-    public final List servers() {
+    public final List<ServerEntry> servers() {
         return loadServers();
     }
 
@@ -200,7 +200,7 @@ public final class ServerPrefs {
         updateServer(login, address);
     }
 
-    public final List stringList(String key) {
+    public final List<String> stringList(String key) {
         return getStringList(key);
     }
 

@@ -126,4 +126,9 @@ public final class WordSelectionResolver implements ni1, s22 {
     public rx1 b(zb shape) {
         return new rx1(shape, l01.a);
     }
+
+    /** An operation the copy does not support (the app's dump of a loader). */
+    public static void fail() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -162,6 +162,7 @@ class MainActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+        const val ZERO: Int = DEFAULT_VALUE
 
         @JvmStatic
         fun startSignIn(
@@ -1566,4 +1567,21 @@ class MainActivity : BaseActivity() {
         }
         return view
     }
+
+    // The names the other files call for the members above.
+    @JvmField val servers: SnapshotValue<List<ServerEntry>> = bindServers
+
+    /** The signed-in broker's host, the session's host outside gateway mode. */
+    val serverHost: String get() = session?.host ?: ""
+
+    val userName: String get() = lastLogin
+
+    fun selectWorkplace(workplace: unnamed.Workplace) = connectResource(workplace as Resource)
+
+    /** The connect progress text (null hides the overlay). */
+    fun setErrorMessage(text: String?) = setConnecting(text)
+
+    fun setDialog(message: Pair<String, String>) = showMessage(message)
+
+    fun disconnect() = signOut()
 }
