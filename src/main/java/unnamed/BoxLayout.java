@@ -2,14 +2,13 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 
-/** PROVISIONAL (session screen's bridge): Box's measure policy. */
+/** Box's measure policy (foundation BoxKt). */
 public final class BoxLayout {
     private BoxLayout() {
     }
 
-    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    public static LayoutPolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new ComposeValue(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) ComposeValue.unwrap(alignment), propagateMinConstraints));
     }
 }

@@ -3,14 +3,20 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 
-/** PROVISIONAL (session screen's bridge): Column's measure policy. */
+/** Column's measure policy (foundation ColumnKt). */
 public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, UiComposerImpl composer, int changed) {
-        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.composer, changed);
+    public static ColumnPolicy measurePolicy(Arrangement.Vertical arrangement, ColumnAlignment alignment, UiComposerImpl composer, int changed) {
+        ComposeValue policy = new ComposeValue(ColumnKt.columnMeasurePolicy(arrangement,
+                (Alignment.Horizontal) ComposeValue.unwrap(alignment), composer.real, changed));
+        composer.sync();
+        return policy;
+    }
+
+    public static ColumnPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, ColumnAlignment alignment, UiComposerImpl composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -89,11 +89,11 @@ class ActivityBlock(@JvmField val activity: MainActivity, @JvmField val changed:
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         val c = composer as ComposeWriter
         when (kind.toInt()) {
-            2 -> runComposable(c) { RootContent(activity) }
+            2 -> c.emit { RootContent(activity) }
             3 -> activity.serversScreen(c, changed or 1)
             5 -> activity.workplacesScreen(c, changed or 1)
-            4 -> runComposable(c) { HeaderActions(activity) }
-            else -> runComposable(c) { TextButton({ activity.answerBiometricPrompt(false) }) { Text("Нет") } }
+            4 -> c.emit { HeaderActions(activity) }
+            else -> c.emit { TextButton({ activity.answerBiometricPrompt(false) }) { Text("Нет") } }
         }
         return kotlin.Unit
     }
@@ -146,7 +146,7 @@ private fun HeaderActions(a: MainActivity) {
 /** Texts: 0 the progress card, 1 the biometry offer's title, 2 its question. */
 class TextContent(@JvmField val text: String, @JvmField val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) {
+        (composer as ComposeWriter).emit {
             when (kind.toInt()) {
                 0 -> Row(Modifier.padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
                     CircularProgressIndicator(Modifier.size(28.dp))
@@ -169,7 +169,7 @@ class ActivityContent(@JvmField val activity: MainActivity, @JvmField val text: 
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         val c = composer as ComposeWriter
         if (restart) activity.progressOverlay(text, c, changed or 1)
-        else runComposable(c) { TextButton({ activity.answerBiometricPrompt(true) }) { Text("Да") } }
+        else c.emit { TextButton({ activity.answerBiometricPrompt(true) }) { Text("Да") } }
         return kotlin.Unit
     }
 }
@@ -187,8 +187,8 @@ class ComposeBlock private constructor(
         val c = composer as ComposeWriter
         when (kind.toInt()) {
             16 -> activity!!.signInDialog(server!!, c, changed or 1)
-            15 -> runComposable(c) { TextButton({ DismissHandler(activity!!, busy!!, 17).run() }, enabled = !busy!!.value) { Text("Отмена") } }
-            else -> runComposable(c) { Text("$label «${resource!!.name}»?") }
+            15 -> c.emit { TextButton({ DismissHandler(activity!!, busy!!, 17).run() }, enabled = !busy!!.value) { Text("Отмена") } }
+            else -> c.emit { Text("$label «${resource!!.name}»?") }
         }
         return kotlin.Unit
     }
@@ -213,7 +213,7 @@ class SignInConfirm(
     val activity: MainActivity
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) {
+        (composer as ComposeWriter).emit {
             Button({ MainActivity.startSignIn(scope, login, password, busy, error, result, completed, server, activity) }, enabled = !busy.value) {
                 Text(if (busy.value) "Вхожу…" else "Войти")
             }
@@ -229,7 +229,7 @@ class SignInForm(
     val completed: MutableValue<Boolean>, val busy: MutableValue<Boolean>, val error: MutableValue<String>
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) {
+        (composer as ComposeWriter).emit {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(server.name, style = MaterialTheme.typography.bodySmall)
                 OutlinedTextField(

@@ -145,7 +145,7 @@ class ClearValue(val state: MutableValue<*>, val kind: Byte) : Action {
 /** Kinds 2, 3: a dialog's "Отмена" button that clears its state. */
 class CancelButton(val state: MutableValue<*>, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) { TextButton({ state.set(null) }) { Text("Отмена") } }
+        (composer as ComposeWriter).emit { TextButton({ state.set(null) }) { Text("Отмена") } }
         return kotlin.Unit
     }
 }
@@ -153,7 +153,7 @@ class CancelButton(val state: MutableValue<*>, val kind: Byte) : BinaryFunction 
 /** Kinds 0, 1: a dialog's "Отмена" button that runs its dismissal. */
 class DismissButton(val onDismiss: Action, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) { TextButton({ onDismiss.run() }) { Text("Отмена") } }
+        (composer as ComposeWriter).emit { TextButton({ onDismiss.run() }) { Text("Отмена") } }
         return kotlin.Unit
     }
 }
@@ -161,7 +161,7 @@ class DismissButton(val onDismiss: Action, val kind: Byte) : BinaryFunction {
 /** Kind 1: the editor's title (new or edited server); kind 0: the delete question. */
 class ServerDialogTitle(val server: ServerEntry?, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) {
+        (composer as ComposeWriter).emit {
             Text(
                 when {
                     kind.toInt() == 0 -> "Удалить сервер «${server!!.name}»?"
@@ -180,7 +180,7 @@ class ServerEditorContent(
     val first: MutableValue<String>, val second: MutableValue<String>, val third: MutableValue<String>, val kind: Byte
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) {
+        (composer as ComposeWriter).emit {
             if (kind.toInt() == 0) {
                 TextButton({ MainActivity.saveServer(activity, server, onDismiss, first, second, third) }) { Text("Сохранить") }
             } else {
@@ -198,7 +198,7 @@ class ServerEditorContent(
 /** Kind 5: deletes the server (and the startup pointer to it), then closes the question. */
 class DeleteConfirm(val activity: MainActivity, val server: ServerEntry, val deleting: MutableValue<*>, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) {
+        (composer as ComposeWriter).emit {
             TextButton({
                 val store = activity.store
                 store.saveServers(store.servers().filter { it.address != server.address })
@@ -393,7 +393,7 @@ class ServerListContent(
 /** Removes the workplace from the favorites after the question, and closes it. */
 class RemoveFavoriteConfirm(val activity: MainActivity, val label: String, val resource: Resource, val pending: MutableValue<*>) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) {
+        (composer as ComposeWriter).emit {
             TextButton({
                 val store = activity.store
                 saveStringList(store, "favorites", store.stringList("favorites").map { it as String }.filter { it != resource.id })
@@ -407,7 +407,7 @@ class RemoveFavoriteConfirm(val activity: MainActivity, val label: String, val r
 /** Kind 15: the workplace settings dialog's title. */
 class ResourceTitle(val resource: Resource, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) { Text(resource.name) }
+        (composer as ComposeWriter).emit { Text(resource.name) }
         return kotlin.Unit
     }
 }
@@ -417,7 +417,7 @@ class ResourceDialogContent(
     val activity: MainActivity, val resource: Resource, val onDismiss: Action, val settings: MutableValue<ResourceSettings>, val kind: Byte
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        runComposable(composer as ComposeWriter) {
+        (composer as ComposeWriter).emit {
             if (kind.toInt() == 0) {
                 TextButton({ activity.store.saveSessionSettings(settings.value, resource.id); onDismiss.run() }) { Text("Сохранить") }
             } else {

@@ -47,14 +47,6 @@ internal fun textUnitOf(packed: Long): TextUnit = when (packed ushr 32) {
 @Suppress("UNCHECKED_CAST")
 internal fun slot(content: Any?): (@Composable () -> Unit)? = content as (@Composable () -> Unit)?
 
-/** The app's colours (packed Compose colours). */
-object Palette {
-    @JvmField val surface: Long = Color(0xFF2B2F36).value.toLong()
-    @JvmField val primary: Long = Color(0xFF4FA3FF).value.toLong()
-    @JvmField val secondaryText: Long = Color(0xFFB0B6C0).value.toLong()
-    @JvmField val WARNING: Long = Color(0xFFFF6B5E).value.toLong()
-}
-
 object Rounded {
     @JvmStatic fun corners(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
@@ -82,13 +74,9 @@ class TextAlignment(@JvmField val value: Int) {
         }
 }
 
-/** A solid-colour brush for a border. */
-class SolidBrush(@JvmField val color: Long) {
-    val brush: SolidColor get() = SolidColor(colorOf(color))
-}
-
-/** The selected tile's border: Modifier.border with the given width, brush and shape. */
-class BorderModifier(width: Float, brush: SolidBrush, shape: Shape) : UiModifier, Modifier by Modifier.border(width.dp, brush.brush, shape)
+/** The selected tile's border: Modifier.border with the given width, solid brush and shape. */
+class BorderModifier(width: Float, brush: SolidBrush, shape: Shape) :
+    UiModifier.Wrapped(Modifier.border(width.dp, SolidColor(colorOf(brush.color)), shape))
 
 /** The server grid's columns: as many 150 dp tiles as fit. */
 class GridState {
@@ -109,7 +97,7 @@ object Materials {
         onDismiss: Action, confirm: Any, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?, shape: Shape?,
         containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?,
         composer: ComposeWriter, changed: Int, defaults: Int
-    ) = runComposable(composer) {
+    ) = composer.emit {
         AlertDialog(
             onDismissRequest = { onDismiss.run() }, confirmButton = slot(confirm)!!, modifier = modifier ?: Modifier,
             dismissButton = slot(dismiss), title = slot(title), text = slot(text)
@@ -123,7 +111,7 @@ object Card {
     fun show(
         modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         content: Any, composer: ComposeWriter, changed: Int, defaults: Int
-    ) = runComposable(composer) {
+    ) = composer.emit {
         Surface(modifier ?: Modifier, shape, colorOf(color), tonalElevation = tonalElevation.dp, shadowElevation = shadowElevation.dp, content = slot(content)!!)
     }
 }
@@ -135,7 +123,7 @@ object TextLine {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: Any?, composer: ComposeWriter, changed: Int, changed1: Int, defaults: Int
-    ) = runComposable(composer) {
+    ) = composer.emit {
         Text(
             text, modifier ?: Modifier, colorOf(color), textUnitOf(fontSize), fontWeight = fontWeight,
             textAlign = align?.align, overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
@@ -147,13 +135,13 @@ object TextLine {
 object IconView {
     @JvmStatic
     fun show(icon: ImageVector, description: String?, modifier: Modifier, tint: Long, composer: ComposeWriter, changed: Int, defaults: Int) =
-        runComposable(composer) { Icon(icon, description, modifier, colorOf(tint)) }
+        composer.emit { Icon(icon, description, modifier, colorOf(tint)) }
 }
 
 object PullStates {
     @JvmStatic fun remember(composer: ComposeWriter): ListScrollState {
         var state: LazyListState? = null
-        runComposable(composer) { state = rememberLazyListState() }
+        composer.emit { state = rememberLazyListState() }
         return ListScrollState(state!!)
     }
 }
@@ -165,7 +153,7 @@ object Layouts {
     fun lazyGrid(
         cells: GridState, modifier: Modifier, state: Any?, contentPadding: Any?, horizontal: Spacing, vertical: Spacing,
         fling: Any?, reverse: Boolean, userScroll: Any?, content: Block, composer: ComposeWriter, changed: Int, defaults: Int
-    ) = runComposable(composer) {
+    ) = composer.emit {
         @Suppress("UNCHECKED_CAST")
         LazyVerticalGrid(cells.cells, modifier, verticalArrangement = vertical, horizontalArrangement = horizontal,
             content = content as LazyGridScope.() -> Unit)
@@ -176,7 +164,7 @@ object Layouts {
     fun pullToRefresh(
         refreshing: Boolean, onRefresh: Action, modifier: Modifier, state: Any?, alignment: Any?, indicator: Any?,
         content: Any, composer: ComposeWriter, changed: Int
-    ) = runComposable(composer) {
+    ) = composer.emit {
         @Suppress("UNCHECKED_CAST")
         val body = content as Function3<Any?, Composer, Int, Any?>
         PullToRefreshBox(refreshing, { onRefresh.run() }, modifier) {

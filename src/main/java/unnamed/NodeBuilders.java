@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -15,6 +14,6 @@ public final class NodeBuilders {
 
     /** The modifier with its composed parts resolved for a layout node (materializeModifier). */
     public static Modifier materialize(UiComposerImpl composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer.composer, modifier);
+        return UiFunctions.materializeModifier(composer, modifier);
     }
 }

@@ -207,4 +207,15 @@ public final class ServerPrefs {
     public final SessionSettings resourceSettings(String id) {
         return getSessionSettings(id);
     }
+
+    // The names the session screen uses for the scales and a host's settings.
+    public static final List SCALES = SCALE_OPTIONS;
+
+    public final ServerSettings settingsFor(String host) {
+        return getSessionSettings(host);
+    }
+
+    public final void saveSettings(ServerSettings settings, String host) {
+        saveSessionSettings((SessionSettings) settings, host);
+    }
 }
