@@ -1,6 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /** Kotlin's runtime checks and helpers under the names the app's code calls. */
 public final class Checks {
@@ -9,6 +19,33 @@ public final class Checks {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    // MainActivity's coroutine and colour helpers.
+
+    /** kotlinx launch(scope) { block } with the default context and start (mask 3). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** The composition's coroutine scope (rememberCoroutineScope's), cancelled when it leaves. */
+    public static CoroutineScope createScope(UiComposerImpl composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real);
+    }
+
+    /** LaunchedEffect(key) { effect }. */
+    public static void launchedEffect(UiComposerImpl composer, Function2 effect, Object key) {
+        EffectsKt.LaunchedEffect(key, effect, composer.real, 0);
+    }
+
+    /** color() of an ARGB int. */
+    public static long colorFromInt(int argb) {
+        return color(argb);
+    }
+
+    /** color() under MainActivity's name. */
+    public static long colorFromLong(long argb) {
+        return color(argb);
     }
 
     // Session screen: colors and the labels and titles of its buttons and dialogs.

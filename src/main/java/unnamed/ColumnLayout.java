@@ -15,4 +15,8 @@ public final class ColumnLayout {
         composer.sync();
         return policy;
     }
+
+    public static ColumnPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, ColumnAlignment alignment, UiComposerImpl composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * lambda object is adapted so that it gets the composer bridge; the real lambda is what the
  * widget bridges hand to Compose.
  */
-public final class ComposableBlock implements BinaryFunction, ErrorHandler {
+public class ComposableBlock implements BinaryFunction, ErrorHandler {
     public final ComposableLambda lambda;
 
     public ComposableBlock(int key, boolean tracked, Object block) {

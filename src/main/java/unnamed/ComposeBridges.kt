@@ -110,7 +110,7 @@ class DensityValue(@JvmField val density: Density) : ScreenDensity, DensityScale
 }
 
 /** Compose's ComposeView as the session screen names it: a View showing one composable block. */
-class ContentView(context: Context) : AbstractComposeView(context) {
+open class ContentView(context: Context) : AbstractComposeView(context) {
     private val block = mutableStateOf<ComposableBlock?>(null)
 
     fun setContent(content: ComposableBlock) {
@@ -124,6 +124,22 @@ class ContentView(context: Context) : AbstractComposeView(context) {
     }
 }
 
+/**
+ * The Compose host view as MainActivity names it; the layout steps see it as the owner of their
+ * layout tree, which outlines each layout when (AbstractComposeView's) showLayoutBounds is set.
+ */
+class ComposeHostView(context: Context) : ContentView(context), NodeOwner
+
+/** Composer.Empty as MainActivity names it: the bridge's marker. */
+object Composition {
+    @JvmField val empty: Any = ComposerState.EMPTY
+}
+
+/** Composer.Empty as TerminalScreenContent names it. */
+object ComposerSlots {
+    @JvmField val EMPTY: Any = ComposerState.EMPTY
+}
+
 /** Composition helpers (ComposableLambdaKt, CompositionLocalProvider, window insets padding, Arrangement). */
 object ComposeSupport {
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
@@ -133,6 +149,9 @@ object ComposeSupport {
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: UiComposerImpl): ComposableBlock =
         ComposableBlock.remember(key, block, composer)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: UiComposerImpl): ComposableBlock = rememberLambda(key, block, composer)
 
     @JvmStatic
     fun withPadding(modifier: UiModifier, padding: (Modifier) -> Modifier): UiModifier = UiModifier.of(padding(modifier))
@@ -146,6 +165,10 @@ object ComposeSupport {
 object Sizing {
     @JvmField val fillSize = FillModifier(Modifier.fillMaxSize())
     @JvmField val fillWidth = FillModifier(Modifier.fillMaxWidth())
+    @JvmField val fillMaxSize: FillModifier = fillSize
+    @JvmField val fillMaxWidth: FillModifier = fillWidth
+
+    @JvmStatic fun size(modifier: UiModifier, size: Float): UiModifier = UiModifier.of(modifier.size(size.dp))
 
     @JvmStatic fun height(modifier: UiModifier, height: Float): UiModifier = UiModifier.of(modifier.height(height.dp))
 
@@ -160,14 +183,42 @@ object SizeModifiers {
     @JvmStatic fun size(modifier: UiModifier, size: Float): UiModifier = UiModifier.of(modifier.size(size.dp))
 }
 
-/** Padding (foundation PaddingKt). */
-object Spacing {
-    @JvmStatic fun padding(modifier: UiModifier, all: Float): UiModifier = UiModifier.of(modifier.padding(all.dp))
+/** Arrangement.spacedBy as MainActivity builds it; the alignment lambda places the items. Also padding (foundation PaddingKt). */
+open class Spacing(space: Float, @JvmField val alignment: Errors) :
+    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {
+    companion object {
+        @JvmStatic fun padding(modifier: UiModifier, all: Float): UiModifier = UiModifier.of(modifier.padding(all.dp))
+    }
 }
 
-/** Arrangement.spacedBy as the session screen builds it; the alignment lambda places the items. */
-class SpacedArrangement(space: Float, @JvmField val alignment: Errors) :
-    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+/** Arrangement.spacedBy as the session screen names it. */
+class SpacedArrangement(space: Float, alignment: Errors) : Spacing(space, alignment)
+
+/** Padding as MainActivity and the workplaces list name it. */
+object Paddings {
+    @JvmStatic fun padding(modifier: UiModifier, all: Float): UiModifier = Spacing.padding(modifier, all)
+
+    @JvmStatic fun paddingXY(modifier: UiModifier, horizontal: Float, vertical: Float): UiModifier =
+        UiModifier.of(modifier.padding(horizontal.dp, vertical.dp))
+
+    /** padding(start, top, end) with the bottom left at 0 (defaults mask 8). */
+    @JvmStatic fun paddingDefault(modifier: UiModifier, start: Float, top: Float, end: Float, defaults: Int): UiModifier =
+        UiModifier.of(modifier.padding(start = start.dp, top = top.dp, end = end.dp))
+}
+
+object PaddingModifiers {
+    @JvmStatic fun padding(modifier: UiModifier, all: Float): UiModifier = Spacing.padding(modifier, all)
+}
+
+/** The empty modifier under the names MainActivity, ComposeBody and the workplaces list use. */
+object BaseModifier {
+    @JvmField val empty: UiModifier = EmptyModifier.INSTANCE
+    @JvmField val INSTANCE: UiModifier = EmptyModifier.INSTANCE
+}
+
+object ModifierRoot {
+    @JvmField val INSTANCE: UiModifier = EmptyModifier.INSTANCE
+}
 
 /** Shapes (RoundedCornerShape, CircleShape, RectangleShape). */
 object Shapes {

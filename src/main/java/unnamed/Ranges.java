@@ -13,6 +13,10 @@ public final class Ranges {
         return new StateHolder.Of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
+    public static <T> MutableValue<T> mutableValueOf(T value) {
+        return new MutableValue<>(value);
+    }
+
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

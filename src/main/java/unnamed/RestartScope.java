@@ -11,6 +11,15 @@ import kotlin.jvm.functions.Function2;
 public final class RestartScope implements Function2<Composer, Integer, kotlin.Unit> {
     public BinaryFunction onRestart;
 
+    /** onRestart as MainActivity names it (Kotlin's block property). */
+    public BinaryFunction getBlock() {
+        return onRestart;
+    }
+
+    public void setBlock(BinaryFunction block) {
+        onRestart = block;
+    }
+
     @Override
     public kotlin.Unit invoke(Composer composer, Integer changed) {
         if (onRestart != null) {

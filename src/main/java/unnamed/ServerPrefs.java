@@ -182,6 +182,32 @@ public final class ServerPrefs {
         throw (T) thrown;
     }
 
+    // The names MainActivity calls for the members above.
+    public final List<ServerEntry> servers() {
+        return loadServers();
+    }
+
+    /** The server reopened at start: the one chosen to be always connected at startup. */
+    public final String lastServer() {
+        return getAutoconnectServer();
+    }
+
+    public final void setLastServer(String address) {
+        setAutoconnectServer(address);
+    }
+
+    public final void saveLogin(String login, String address) {
+        updateServer(login, address);
+    }
+
+    public final List<String> stringList(String key) {
+        return getStringList(key);
+    }
+
+    public final SessionSettings resourceSettings(String id) {
+        return getSessionSettings(id);
+    }
+
     // The names the session screen uses for the scales and a host's settings.
     public static final List SCALES = SCALE_OPTIONS;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * The Compose composer bridge: wraps the real androidx.compose.runtime.Composer that the runtime
  * hands to every composable, under every member spelling the app's code calls. The fields the code
  * reads directly (inserting, compoundKey, compoundKeyHash) are refreshed after each call that can
- * change them. The composer's other names are this class: ComposerState extends it, UiComposer and
+ * change them. The composer's other names are this class: ComposerState and ComposeWriter extend it, UiComposer and
  * ComposerApi are its interfaces; wrap() always makes the most derived one.
  */
 public class UiComposerImpl implements UiComposer, ComposerApi {
@@ -32,7 +32,7 @@ public class UiComposerImpl implements UiComposer, ComposerApi {
     }
 
     public static UiComposerImpl wrap(Composer composer) {
-        return new ComposerState(composer);
+        return new ComposeWriter(composer);
     }
 
     /** The real composer behind a bridge (or a real composer itself). */
@@ -55,6 +55,11 @@ public class UiComposerImpl implements UiComposer, ComposerApi {
     public final void beginRestartGroup(int key) {
         real.startRestartGroup(key);
         sync();
+    }
+
+    public final UiComposerImpl startRestartGroup(int key) {
+        beginRestartGroup(key);
+        return this;
     }
 
     public final RestartScope endRestartGroup() {
@@ -148,6 +153,10 @@ public class UiComposerImpl implements UiComposer, ComposerApi {
     }
 
     public final boolean changedLong(long value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
         return real.changed(value);
     }
 

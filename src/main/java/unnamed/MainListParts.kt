@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// The layout pieces TerminalScreenContent (the workplaces list) names, each the real Compose one.
+
+/** The alignment lambda of the list's arrangements, as the workplaces list names it (an Errors). */
+class ArrangementAlignment(kind: Byte) : Errors(kind)
+
+/** The workplaces list's scroll state (a LazyListState, remembered by PullStates). */
+class ListScrollState(@JvmField val state: LazyListState)
+
+/** The pull-to-refresh box's content scope as TerminalScreenContent casts it. */
+interface ContentInsets
+
+object ComposableFunctions {
+    /** LazyColumn filling the modifier, padded, with the given state and spacing. */
+    @JvmStatic
+    fun lazyColumn(
+        modifier: Modifier, padding: Modifier, state: ListScrollState, contentPadding: PaddingValues?, vertical: Arrangement.Vertical,
+        horizontal: Any?, fling: Any?, reverse: Boolean, userScroll: Any?, content: Block, composer: UiComposerImpl, changed: Int, defaults: Int
+    ) = composer.emit {
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(modifier.real().then(padding.real()), state.state, verticalArrangement = vertical, content = content as LazyListScope.() -> Unit)
+    }
+}
