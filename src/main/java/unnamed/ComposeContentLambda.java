@@ -39,7 +39,7 @@ public final class ComposeContentLambda implements ga0 {
     @Override
     public final Object g(Object p0, Object p1) {
         byte i = this.kind;
-        qz1 u = qz1.a;
+        Object u = qz1.a;
         Object p3 = this.p3;
         Object p2 = this.p2;
         Object p1local = this.p1;

@@ -32,4 +32,16 @@ object ComposableFunctions {
         @Suppress("UNCHECKED_CAST")
         LazyColumn(modifier.real().then(padding.real()), state.state, verticalArrangement = vertical, content = content as LazyListScope.() -> Unit)
     }
+
+    /** A text field's selection toolbar and handles. A stand-in that composes nothing: TextFieldSelection holds no selection to show. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun selectionToolbarAndHandles(selection: TextFieldSelection?, show: Boolean, composer: UiComposerImpl, changed: Int) {
+    }
+
+    /** A text field's cursor handle. A stand-in that composes nothing: TextFieldSelection holds no cursor to show. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun cursorHandle(selection: TextFieldSelection?, composer: UiComposerImpl, changed: Int) {
+    }
 }

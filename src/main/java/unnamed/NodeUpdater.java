@@ -29,6 +29,10 @@ public final class NodeUpdater {
         updateKey(composer);
     }
 
+    public static void checkReuse(UiComposerImpl composer) {
+        updateKey(composer);
+    }
+
     /** ComposeUiNode's setters: 0 measure policy, 1 locals, 2 compound key hash, 3 modifier. */
     public static final class Setter implements DialogButtonAction, NodeSetter {
         private final int kind;
