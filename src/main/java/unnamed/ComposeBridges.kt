@@ -442,11 +442,11 @@ object UiHelpers {
     fun clickableModifier(modifier: UiModifier, enabled: Boolean, label: Any?, onClick: Callback0, defaults: Int): UiModifier =
         UiModifier.of(modifier.clickable { onClick.invoke() })
 
-    @JvmStatic fun compareInts(first: Int, second: Int): Int = first.compareTo(second)
-
     @JvmStatic fun colorFromInt(argb: Int): Long = Checks.color(argb.toLong())
 
     @JvmStatic fun colorFromLong(argb: Long): Long = Checks.color(argb)
+
+    @JvmStatic fun compareInts(first: Int, second: Int): Int = first.compareTo(second)
 }
 
 /** A MutableInteractionSource (foundation). */

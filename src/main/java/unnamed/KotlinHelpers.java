@@ -10,6 +10,14 @@ public final class KotlinHelpers {
         return new IndexRange(from, to - 1);
     }
 
+    /**
+     * A context's plus: the other's entries folded into the context by TwoArgLambdas' context-joining
+     * kind (any kind past 28 takes that branch), which keeps the interceptor outermost.
+     */
+    public static ContextElement plusContext(ContextElement context, ContextElement other) {
+        return other == EmptyContext.INSTANCE ? context : (ContextElement) other.fold(new TwoArgLambdas((byte) 29), context);
+    }
+
     /** The entry itself when it is under the key, else null: a context entry's get. */
     public static ContextEntry getEntry(ContextEntry entry, ContextKey key) {
         return Checks.areEqual(entry.getKey(), key) ? entry : null;
@@ -18,13 +26,5 @@ public final class KotlinHelpers {
     /** The empty context when the entry is under the key, else the entry: a context entry's minusKey. */
     public static ContextElement minusEntry(ContextEntry entry, ContextKey key) {
         return Checks.areEqual(entry.getKey(), key) ? EmptyContext.INSTANCE : entry;
-    }
-
-    /**
-     * A context's plus: the other's entries folded into the context by TwoArgLambdas' context-joining
-     * kind (any kind past 28 takes that branch), which keeps the interceptor outermost.
-     */
-    public static ContextElement plusContext(ContextElement context, ContextElement other) {
-        return other == EmptyContext.INSTANCE ? context : (ContextElement) other.fold(new TwoArgLambdas((byte) 29), context);
     }
 }
