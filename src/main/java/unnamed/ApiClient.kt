@@ -153,8 +153,8 @@ class ApiClient {
     val biometryEnabled: Boolean get() = savePassword
 
     /** [connectToResource] run on [completion]: the value, or COROUTINE_SUSPENDED until it resumes. */
-    fun performAction(resourceId: String, onStatus: (String) -> Unit, completion: Continuation<Any?>): Any? =
-        suspend { connectToResource(resourceId, onStatus) }.startCoroutineUninterceptedOrReturn(completion)
+    fun performAction(resourceId: String, onStatus: (String) -> Unit, completion: vs): Any? =
+        suspend { connectToResource(resourceId, onStatus) }.startCoroutineUninterceptedOrReturn(completion.asContinuation())
 
     /** The gateway's WebSocket URL for a connect answer's gateway path. */
     fun connectToResource(gatewayPath: String): String = buildWebSocketUrl(gatewayPath)

@@ -11,7 +11,7 @@ public final class BoxScope {
     private BoxScope() {
     }
 
-    public Modifier align(Modifier modifier, Alignment alignment) {
-        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    public UiModifier align(Modifier modifier, Alignment alignment) {
+        return UiModifier.of(BoxScopeInstance.INSTANCE.align((Modifier) ComposeValue.unwrap(modifier), alignment));
     }
 }

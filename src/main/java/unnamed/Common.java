@@ -7,7 +7,6 @@ import android.hardware.biometrics.BiometricManager;
 import android.os.Build;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,16 +18,16 @@ import kotlin.jvm.functions.Function2;
 public final class Common {
     public static final Common instance = new Common();
 
-    public static final Alignment overlayAlignment = Alignment.Companion.getCenter();
-    public static final Alignment tileAlignment = Alignment.Companion.getCenter();
+    public static final BoxAlignment overlayAlignment = new ComposeValue(Alignment.Companion.getCenter());
+    public static final BoxAlignment tileAlignment = new ComposeValue(Alignment.Companion.getCenter());
     public static final Alignment badgeAlignment = Alignment.Companion.getTopEnd();
-    public static final Alignment headerActionAlignment = Alignment.Companion.getCenterEnd();
-    public static final Alignment.Horizontal startHorizontal = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal centerHorizontal = Alignment.Companion.getCenterHorizontally();
-    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final BoxAlignment headerActionAlignment = new ComposeValue(Alignment.Companion.getCenterEnd());
+    public static final ColumnAlignment startHorizontal = UiConstants.startColumn;
+    public static final ColumnAlignment centerHorizontal = UiConstants.centerColumn;
+    public static final Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
+    public static final Function2 setLocalMap = UiConstants.setLocals;
+    public static final Function2 setCompositeKeyHash = UiConstants.setKeyHash;
+    public static final Function2 setModifier = UiConstants.setModifier;
 
     private Common() {
     }

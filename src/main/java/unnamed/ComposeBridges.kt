@@ -59,6 +59,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 
 /** Runs real composables with the composer behind the bridge (the compiled lambda is a Function2). */
 internal fun UiComposerImpl.emit(content: @Composable () -> Unit) {
@@ -88,16 +91,22 @@ internal fun ComposableBlock.ShowIn(scope: Any) {
 object ComposeAdapters {
     @JvmStatic
     fun adapt(block: Any): Any =
-        if (block is Function3<*, *, *, *>) WithScope(block as Function3<Any?, Any?, Any?, Any?>)
-        else Plain(block as Function2<Any?, Any?, Any?>)
+        // A TextContent is both; its kind tells whether it is shown with a scope (a button's label).
+        if (if (block is TextContent) block.scoped() else block is Function3<*, *, *, *>) WithScope(block) else Plain(block)
 
-    private class Plain(val block: Function2<Any?, Any?, Any?>) : Function2<Composer, Int, Any?> {
-        override fun invoke(composer: Composer, changed: Int): Any? = block.invoke(UiComposerImpl.wrap(composer), changed)
+    // Java's instanceof, not Kotlin's FunctionN casts, which take one arity for an object that has two.
+    private class Plain(val block: Any) : Function2<Composer, Int, Any?> {
+        override fun invoke(composer: Composer, changed: Int): Any? =
+            if (block is BinaryFunction) block.invoke(UiComposerImpl.wrap(composer), changed)
+            else (block as Function2<Any?, Any?, Any?>).invoke(UiComposerImpl.wrap(composer), changed)
     }
 
-    private class WithScope(val block: Function3<Any?, Any?, Any?, Any?>) : Function3<Any?, Composer, Int, Any?> {
-        override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? =
-            block.invoke(if (scope is RowScope) ComposeValue(scope) else scope, UiComposerImpl.wrap(composer), changed)
+    private class WithScope(val block: Any) : Function3<Any?, Composer, Int, Any?> {
+        override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? {
+            val s = if (scope is RowScope) ComposeValue(scope) else scope
+            return if (block is ErrorHandler) block.invoke(s, UiComposerImpl.wrap(composer), changed)
+            else (block as Function3<Any?, Any?, Any?, Any?>).invoke(s, UiComposerImpl.wrap(composer), changed)
+        }
     }
 }
 
@@ -138,6 +147,8 @@ object ComposerSlots {
 /** Composition helpers (ComposableLambdaKt, CompositionLocalProvider, window insets padding, Arrangement). */
 object ComposeSupport {
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val top: Arrangement.Vertical = topArrangement
+    @JvmField val center: Arrangement.Vertical = Arrangement.Center
     @JvmField val navPadding: (Modifier) -> Modifier = { it.navigationBarsPadding() }
     @JvmField val imePadding: (Modifier) -> Modifier = { it.imePadding() }
 
@@ -267,15 +278,24 @@ open class ProvidableLocal(@JvmField val local: ProvidableCompositionLocal<Color
 /** Material3 Text. */
 open class Labels {
     companion object {
-        /** Text with the compiled form's arguments; bit 2 of the default mask leaves the color unset. */
+        /**
+         * Text with the compiled form's arguments; bit 2 of the default mask (or no color) leaves the color
+         * unset; the size, weight, alignment, overflow (2 ellipsis) and line limit are handed on when given.
+         */
         @JvmStatic
         fun text(
             text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
             textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
             style: Any?, composer: UiComposerImpl, changed: Int, changed1: Int, defaults: Int,
         ) {
-            val tint = if (defaults and 4 != 0) Color.Unspecified else color.color()
-            composer.emit { Text(text, modifier.real(), tint) }
+            val tint = if (defaults and 4 != 0 || color == 0L) Color.Unspecified else color.color()
+            composer.emit {
+                Text(
+                    text, modifier.real(), tint, textUnitOf(fontSize), fontWeight = fontWeight as? FontWeight,
+                    textAlign = (textAlign as? TextAlignment)?.align, overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
+                    maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+                )
+            }
         }
     }
 }
@@ -343,6 +363,11 @@ object Progress {
         modifier: UiModifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: UiComposerImpl, changed: Int, defaults: Int,
     ) = composer.emit { CircularProgressIndicator(modifier.real()) }
+}
+
+/** Spacer as MainActivity names it. */
+object Delay {
+    @JvmStatic fun spacer(composer: UiComposerImpl, modifier: UiModifier) = Widgets.spacer(composer, modifier)
 }
 
 /** Spacer, material3 OutlinedTextField, and the settings icon cache. */
@@ -427,6 +452,12 @@ object UiHelpers {
     @JvmStatic
     fun clickableModifier(modifier: UiModifier, enabled: Boolean, label: Any?, onClick: Callback0, defaults: Int): UiModifier =
         UiModifier.of(modifier.clickable { onClick.invoke() })
+
+    @JvmStatic fun lifecycleOwnerOf(view: android.view.View): androidx.lifecycle.LifecycleOwner? =
+        view.findViewTreeLifecycleOwner()
+
+    /** A packed text size in sp (TextUnit's unit type 1 in the high word, the float bits in the low). */
+    @JvmStatic fun sp(value: Int): Long = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic fun colorFromInt(argb: Int): Long = Checks.color(argb.toLong())
 

@@ -46,7 +46,7 @@ public final class HelloHandshake extends tq1 implements ga0 {
     @Override
     public final Object g(Object p1, Object p2) {
         byte i = this.caseIndex;
-        qz1 u = qz1.a;
+        Object u = qz1.a;
         hu ctx = (hu) p1;
         vs cont = (vs) p2;
         switch (i) {
@@ -87,7 +87,7 @@ public final class HelloHandshake extends tq1 implements ga0 {
     @Override
     public final Object q(Object result) {
         try {
-            qz1 u = qz1.a;
+            Object u = qz1.a;
             switch (this.caseIndex) {
                 case 0: {
                     hu f1 = (hu) this.scope;

@@ -19,4 +19,9 @@ public final class KotlinHelpers {
     public static ContextElement minusEntry(ContextEntry entry, ContextKey key) {
         return Checks.areEqual(entry.getKey(), key) ? EmptyContext.INSTANCE : entry;
     }
+
+    /** Throws the exception a failed kotlin Result holds (Result's throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -93,7 +93,7 @@ class ActivityBlock(@JvmField val activity: MainActivity, @JvmField val changed:
             3 -> activity.serversScreen(c, changed or 1)
             5 -> activity.workplacesScreen(c, changed or 1)
             4 -> c.emit { HeaderActions(activity) }
-            else -> c.emit { TextButton({ activity.answerBiometricPrompt(false) }) { Text("Нет") } }
+            else -> MainTexts.answerButton(activity, false, c)
         }
         return kotlin.Unit
     }
@@ -140,37 +140,6 @@ private fun HeaderActions(a: MainActivity) {
     Row {
         TextButton({ scope.launch { a.refreshWorkplaces() } }) { Text("Обновить") }
         TextButton({ a.signOut() }) { Text("Выйти") }
-    }
-}
-
-/** Texts: 0 the progress card, 1 the biometry offer's title, 2 its question. */
-class TextContent(@JvmField val text: String, @JvmField val kind: Byte) : BinaryFunction {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit {
-            when (kind.toInt()) {
-                0 -> Row(Modifier.padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
-                    CircularProgressIndicator(Modifier.size(28.dp))
-                    Spacer(Modifier.width(16.dp))
-                    Text(text)
-                }
-                1 -> Text("Вход по биометрии")
-                else -> Text(text)
-            }
-        }
-        return kotlin.Unit
-    }
-}
-
-/** MainActivity's two bodies: the progress overlay's restart (with a message and flags), the biometry "yes" button. */
-class ActivityContent(@JvmField val activity: MainActivity, @JvmField val text: String, @JvmField val changed: Int, @JvmField val restart: Boolean) : BinaryFunction {
-    constructor(activity: MainActivity, text: String, changed: Int) : this(activity, text, changed, true)
-    constructor(activity: MainActivity, text: String) : this(activity, text, 0, false)
-
-    override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        val c = composer as ComposeWriter
-        if (restart) activity.progressOverlay(text, c, changed or 1)
-        else c.emit { TextButton({ activity.answerBiometricPrompt(true) }) { Text("Да") } }
-        return kotlin.Unit
     }
 }
 
@@ -293,12 +262,4 @@ abstract class SuspendBlock : BinaryFunction {
         suspend { run(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<kotlin.Unit>)
 }
 
-object Collections {
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
-        modifier.then(Modifier.background(colorOf(color), shape))
-    /** The sign-in dialog's title: label 13 ("Вход"). */
-    @JvmField val titleContent: Any = ComposableLambda(13, true, object : BinaryFunction {
-        override fun invoke(c: Any?, changed: Any?): Any? = TwoArgLambdas(13.toByte()).invoke(c, changed)
-    })
-}
 

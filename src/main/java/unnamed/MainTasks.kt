@@ -261,7 +261,7 @@ class RetryBlock(
         Box {
             val click = Modifier.combinedClickable(onClick = { ActionRunnable(activity, server, menu, 0).invoke() }, onLongClick = { menu.value = true })
             activity.tile(
-                server.name, Icons.Filled.Home, Palette.primary, ModifierOf(click), server.address, if (startup) "▶" else null,
+                server.name, Icons.Filled.Home, Palette.primary, UiModifier.of(click), server.address, if (startup) "▶" else null,
                 activity.activeServer.value?.address == server.address, ComposeWriter(currentComposer), 0, 0
             )
             DropdownMenu(menu.value, { menu.value = false }) {
@@ -280,7 +280,7 @@ class RetryBlock(
     private fun AddTile() {
         activity.tile(
             "Добавить сервер", Icons.Filled.Add, Palette.secondaryText,
-            ModifierOf(Modifier.clickable { (adding as MutableValue<*>).set(true) }), "", null, false, ComposeWriter(currentComposer), 0, 0x70
+            UiModifier.of(Modifier.clickable { (adding as MutableValue<*>).set(true) }), "", null, false, ComposeWriter(currentComposer), 0, 0x70
         )
     }
 }
@@ -358,7 +358,7 @@ class ServerListContent(
         Box {
             activity.tile(
                 resource.name, Icons.Filled.Star.takeIf { favorite } ?: Icons.Filled.Home, Palette.primary,
-                ModifierOf(actions.then(drag).clickable { activity.connectResource(resource) }), "", if (favorite) "★" else null,
+                UiModifier.of(actions.then(drag).clickable { activity.connectResource(resource) }), "", if (favorite) "★" else null,
                 draggedId.value == id, ComposeWriter(currentComposer), 0, 0
             )
             DropdownMenu(menu.value, { menu.value = false }) {
@@ -425,14 +425,14 @@ class ResourceDialogContent(
                     Text("Размер элементов Windows")
                     for (scale in ServerPrefs.SCALE_OPTIONS) {
                         val value = scale as Int
-                        Row(Modifier.fillMaxWidth().clickable { settings.value = settings.value.copy(scale = value) }, verticalAlignment = Alignment.CenterVertically) {
-                            RadioButton(settings.value.scale == value, { settings.value = settings.value.copy(scale = value) })
+                        Row(Modifier.fillMaxWidth().clickable { settings.value = SessionSettings(value, settings.value.clipboard) }, verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(settings.value.scale == value, { settings.value = SessionSettings(value, settings.value.clipboard) })
                             Text("$value %")
                         }
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text("Общий буфер обмена", Modifier.weight(1f))
-                        Switch(settings.value.clipboard, { settings.value = settings.value.copy(clipboard = it) })
+                        Switch(settings.value.clipboard, { settings.value = SessionSettings(settings.value.scale, it) })
                     }
                 }
             }

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import ru.raldara.vdi.MainActivity
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -48,11 +58,11 @@ internal fun textUnitOf(packed: Long): TextUnit = when (packed ushr 32) {
 internal fun slot(content: Any?): (@Composable () -> Unit)? = content as (@Composable () -> Unit)?
 
 object Rounded {
-    @JvmStatic fun corners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun corners(radius: Float): ShapeSpec = Shapes.rounded(radius)
 }
 
 object Outlines {
-    @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val rectangle: ShapeSpec = SharedFunctions.rectangleShape
 }
 
 object Weights {
@@ -75,8 +85,8 @@ class TextAlignment(@JvmField val value: Int) {
 }
 
 /** The selected tile's border: Modifier.border with the given width, solid brush and shape. */
-class BorderModifier(width: Float, brush: SolidBrush, shape: Shape) :
-    UiModifier.Wrapped(Modifier.border(width.dp, SolidColor(colorOf(brush.color)), shape))
+class BorderModifier(width: Float, brush: SolidBrush, shape: ShapeSpec) :
+    UiModifier.Wrapped(Modifier.border(width.dp, SolidColor(colorOf(brush.color)), ComposeValue.unwrap(shape) as Shape))
 
 /** The server grid's columns: as many 150 dp tiles as fit. */
 class GridState {
@@ -88,58 +98,68 @@ class ServerListModel : MutableList<String> by SnapshotStateList()
 typealias StateList = ServerListModel
 
 object Materials {
-    @JvmStatic fun materializeModifier(composer: ComposeWriter, modifier: Modifier): Modifier =
-        NodeBuilders.materialize(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: UiComposerImpl, modifier: Modifier): UiModifier =
+        UiFunctions.materializeModifier(composer, modifier)
 
-    /** material3 AlertDialog: (onDismiss, confirm, modifier, dismiss, title, text, shape, 4 colours, properties). */
     @JvmStatic
     fun alertDialog(
-        onDismiss: Action, confirm: Any, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?, shape: Shape?,
-        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?,
-        composer: ComposeWriter, changed: Int, defaults: Int
-    ) = composer.emit {
-        AlertDialog(
-            onDismissRequest = { onDismiss.run() }, confirmButton = slot(confirm)!!, modifier = modifier ?: Modifier,
-            dismissButton = slot(dismiss), title = slot(title), text = slot(text)
-        )
-    }
+        onDismiss: Action, confirm: ComposableBlock, modifier: UiModifier?, dismiss: ComposableBlock?, title: ComposableBlock?,
+        text: ComposableBlock?, shape: Any?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long,
+        properties: Any?, composer: UiComposerImpl, changed: Int, defaults: Int
+    ) = Components.alertDialog(onDismiss, confirm, modifier, dismiss, title, text, shape, containerColor, iconColor,
+        titleColor, textColor, properties, composer, changed, defaults)
 }
 
-/** The progress card: a material3 Surface. */
+/** The progress card: Surfaces.surface. */
 object Card {
     @JvmStatic
     fun show(
-        modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        content: Any, composer: ComposeWriter, changed: Int, defaults: Int
-    ) = composer.emit {
-        Surface(modifier ?: Modifier, shape, colorOf(color), tonalElevation = tonalElevation.dp, shadowElevation = shadowElevation.dp, content = slot(content)!!)
-    }
+        modifier: UiModifier?, shape: ShapeSpec, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        content: ComposableBlock, composer: UiComposerImpl, changed: Int, defaults: Int
+    ) = Surfaces.surface(modifier ?: EmptyModifier.INSTANCE, shape, color, contentColor, tonalElevation, shadowElevation, content,
+        composer, changed, defaults)
 }
 
-/** material3 Text with the arguments the compiler passes. */
+/** material3 Text as MainActivity calls it: Labels.text. */
 object TextLine {
     @JvmStatic
     fun draw(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: Any?, composer: ComposeWriter, changed: Int, changed1: Int, defaults: Int
-    ) = composer.emit {
-        Text(
-            text, modifier ?: Modifier, colorOf(color), textUnitOf(fontSize), fontWeight = fontWeight,
-            textAlign = align?.align, overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
-            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE
-        )
-    }
+        style: Any?, composer: UiComposerImpl, changed: Int, changed1: Int, defaults: Int
+    ) = Labels.text(text, modifier, color, fontSize, fontWeight, letterSpacing, align, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
 object IconView {
     @JvmStatic
-    fun show(icon: ImageVector, description: String?, modifier: Modifier, tint: Long, composer: ComposeWriter, changed: Int, defaults: Int) =
-        composer.emit { Icon(icon, description, modifier, colorOf(tint)) }
+    fun show(icon: ImageVector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposerImpl, changed: Int, defaults: Int) =
+        IconComposables.icon(VectorIcon(icon), description, modifier, tint, composer, changed, defaults)
+}
+
+/** MainActivity's plain texts (TextContent kinds 0-2) and the biometry offer's answer buttons. */
+object MainTexts {
+    @JvmStatic
+    fun show(text: String, kind: Byte, composer: UiComposerImpl) = composer.emit {
+        when (kind.toInt()) {
+            0 -> Row(Modifier.padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
+                CircularProgressIndicator(Modifier.size(28.dp))
+                Spacer(Modifier.width(16.dp))
+                Text(text)
+            }
+            1 -> Text("\u0412\u0445\u043e\u0434 \u043f\u043e \u0431\u0438\u043e\u043c\u0435\u0442\u0440\u0438\u0438")
+            else -> Text(text)
+        }
+    }
+
+    @JvmStatic
+    fun answerButton(activity: MainActivity, yes: Boolean, composer: UiComposerImpl) = composer.emit {
+        TextButton({ activity.answerBiometricPrompt(yes) }) { Text(if (yes) "\u0414\u0430" else "\u041d\u0435\u0442") }
+    }
 }
 
 object PullStates {
-    @JvmStatic fun remember(composer: ComposeWriter): ListScrollState {
+    @JvmStatic fun remember(composer: UiComposerImpl): ListScrollState {
         var state: LazyListState? = null
         composer.emit { state = rememberLazyListState() }
         return ListScrollState(state!!)
@@ -152,10 +172,10 @@ object Layouts {
     @JvmStatic
     fun lazyGrid(
         cells: GridState, modifier: Modifier, state: Any?, contentPadding: Any?, horizontal: Spacing, vertical: Spacing,
-        fling: Any?, reverse: Boolean, userScroll: Any?, content: Block, composer: ComposeWriter, changed: Int, defaults: Int
+        fling: Any?, reverse: Boolean, userScroll: Any?, content: Block, composer: UiComposerImpl, changed: Int, defaults: Int
     ) = composer.emit {
         @Suppress("UNCHECKED_CAST")
-        LazyVerticalGrid(cells.cells, modifier, verticalArrangement = vertical, horizontalArrangement = horizontal,
+        LazyVerticalGrid(cells.cells, modifier.real(), verticalArrangement = vertical, horizontalArrangement = horizontal,
             content = content as LazyGridScope.() -> Unit)
     }
 
@@ -163,12 +183,17 @@ object Layouts {
     @JvmStatic
     fun pullToRefresh(
         refreshing: Boolean, onRefresh: Action, modifier: Modifier, state: Any?, alignment: Any?, indicator: Any?,
-        content: Any, composer: ComposeWriter, changed: Int
+        content: Any, composer: UiComposerImpl, changed: Int
     ) = composer.emit {
         @Suppress("UNCHECKED_CAST")
-        val body = content as Function3<Any?, Composer, Int, Any?>
-        PullToRefreshBox(refreshing, { onRefresh.run() }, modifier) {
-            body.invoke(object : ContentInsets {}, androidx.compose.runtime.currentComposer, 0)
+        val body = content as Function3<Any?, Any?, Int, Any?>
+        PullToRefreshBox(refreshing, { onRefresh.run() }, modifier.real()) {
+            body.invoke(object : ContentInsets {}, UiComposerImpl.wrap(androidx.compose.runtime.currentComposer), 0)
         }
     }
 }
+
+typealias SnapshotValue<T> = MutableValue<T>
+typealias ValueSource<T> = MutableValue<T>
+typealias IconVector = ImageVector
+typealias FocusHandle = androidx.compose.ui.focus.FocusRequester

@@ -4,14 +4,28 @@ import kotlin.Unit;
 
 import ru.raldara.vdi.SessionActivity;
 
-/** Text inside a button: kind 3 a full-width settings row text, kind 4 a plain button label. */
-public final class TextContent implements ErrorHandler {
+/**
+ * Text inside a button: kind 3 a full-width settings row text, kind 4 a plain button label; MainActivity's
+ * texts without a scope: kind 0 the progress card, 1 the biometry offer's title, 2 its question.
+ */
+public final class TextContent implements ErrorHandler, BinaryFunction {
     private final String text;
     private final byte kind;
 
     public TextContent(String text, byte kind) {
         this.text = text;
         this.kind = kind;
+    }
+
+    /** Kinds 3 and 4 are shown inside a button, with its scope. */
+    public boolean scoped() {
+        return kind >= 3;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object flags) {
+        MainTexts.show(text, kind, (UiComposerImpl) composerArg);
+        return Unit.INSTANCE;
     }
 
     @Override

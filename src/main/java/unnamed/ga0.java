@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
-/** A function of two arguments: kotlin's Function2, whose invoke the bodies write as g. */
-public interface ga0 extends Function2<Object, Object, Object> {
+/** A function of two arguments: kotlin's Function2 (the app's BinaryFunction), whose invoke the bodies write as g. */
+public interface ga0 extends BinaryFunction {
     Object g(Object p1, Object p2);
 
     /** Calls g; a coroutine scope is handed on as an hu, a kotlin continuation as a vs. */

@@ -1581,7 +1581,7 @@ class MainActivity : BaseActivity() {
     /** The connect progress text (null hides the overlay). */
     fun setErrorMessage(text: String?) = setConnecting(text)
 
-    fun setDialog(message: Pair<String, String>) = showMessage(message)
+    fun setDialog(message: unnamed.HttpResponse) = showMessage(Pair(message.first as String, message.second as String))
 
     fun disconnect() = signOut()
 }
