@@ -29,7 +29,14 @@ class MainActivityTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private val activity: MainActivity get() = controller.get()
 
-    private fun idle() = repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS) }
+    // Each frame also lays out what Compose measures in its draw pass (changed lazy lists), which Robolectric skips.
+    private fun idle() = repeat(8) {
+        shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+        windows().flatMap { allViews(it) }.filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun windows(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
     private fun roots(): List<SemanticsNode> {
         val views = mutableListOf<View>(activity.window.decorView)
@@ -74,29 +81,35 @@ class MainActivityTest {
         idle()
     }
 
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
     private fun store() = ServerPrefs(activity)
+
+    private fun addServer(address: String, name: String = "") {
+        if ("Новый сервер" !in texts()) click("Добавить сервер")
+        type(0, address)
+        type(1, name)
+        click("Сохранить")
+    }
+
+    @Test
+    fun firstStartOpensTheEditor() {
+        start()
+        assertTrue(texts().contains("Новый сервер"))
+    }
 
     @Test
     fun addServerRefusesEmptySpacedAndDuplicateAddresses() {
         start()
-        click("Добавить сервер")
         click("Сохранить")
         assertTrue(texts().contains("Нужен адрес сервера без пробелов."))
         type(0, "a b")
         click("Сохранить")
         assertTrue(texts().contains("Нужен адрес сервера без пробелов."))
-        type(0, " office.example/ ")
-        type(1, "Офис")
-        click("Сохранить")
+        addServer(" office.example/ ", "Офис")
         assertEquals(listOf(ServerEntry("Офис", "office.example", "", null)), store().servers())
-        println("DBG0 " + texts() + nodes().map { it.boundsInRoot })
-        assertTrue(texts().contains("Офис"))
-        println("DBG " + texts() + " " + activity.bindServers.value)
-        controller.pause().stop().start().resume(); idle()
-        println("DBG2 " + texts())
-        click("Добавить сервер")
-        type(0, "OFFICE.example")
-        click("Сохранить")
+        assertTrue(texts().containsAll(listOf("Офис", "office.example")))
+        addServer("OFFICE.example")
         assertTrue(texts().contains("Сервер OFFICE.example уже есть в списке."))
     }
 }
