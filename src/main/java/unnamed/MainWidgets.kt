@@ -185,10 +185,8 @@ object Layouts {
         refreshing: Boolean, onRefresh: Action, modifier: Modifier, state: Any?, alignment: Any?, indicator: Any?,
         content: Any, composer: UiComposerImpl, changed: Int
     ) = composer.emit {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as Function3<Any?, Any?, Int, Any?>
         PullToRefreshBox(refreshing, { onRefresh.run() }, modifier.real()) {
-            body.invoke(object : ContentInsets {}, UiComposerImpl.wrap(androidx.compose.runtime.currentComposer), 0)
+            (content as ComposableBlock).ShowIn(object : ContentInsets {})
         }
     }
 }

@@ -18,7 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
+import ru.raldara.vdi.broker.BrokerServer
 import unnamed.ServerEntry
 import unnamed.ServerPrefs
 
@@ -111,5 +115,68 @@ class MainActivityTest {
         assertTrue(texts().containsAll(listOf("Офис", "office.example")))
         addServer("OFFICE.example")
         assertTrue(texts().contains("Сервер OFFICE.example уже есть в списке."))
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 8000
+        while (!check()) {
+            assertTrue("timed out in ${texts()}", System.currentTimeMillis() < until)
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun withBroker(job: (String) -> kotlin.Unit) {
+        val data = Files.createTempDirectory("broker")
+        Files.copy(Paths.get("stubs/broker/data/broker.json"), data.resolve("broker.json"))
+        val broker = BrokerServer(data, 0)
+        try {
+            job("http://127.0.0.1:${broker.port()}")
+        } finally {
+            broker.stop()
+        }
+    }
+
+    @Test
+    fun selectServerChecksTheBrokerHelloAndKeepsItsKey() = withBroker { address ->
+        start()
+        addServer(address, "Брокер")
+        click("Брокер")
+        waitFor { "Вход" in texts() }
+        val key = store().servers().single().brokerKey
+        assertTrue(!key.isNullOrEmpty())
+        assertEquals(address, activity.activeServer.value!!.address)
+    }
+
+    @Test
+    fun selectServerThatIsNoBrokerShowsTheMessage() {
+        val other = ServerSocket(0)
+        start()
+        addServer("http://127.0.0.1:${other.localPort}", "Другой")
+        other.close()
+        click("Другой")
+        waitFor { "Не удалось подключиться" in texts() }
+        assertEquals(null, store().servers().single().brokerKey)
+    }
+
+    @Test
+    fun signInWrongThenRightDeclinesBiometryAndListsTheWorkplaces() = withBroker { address ->
+        start()
+        addServer(address, "Брокер")
+        click("Брокер")
+        waitFor { "Вход" in texts() }
+        click("Войти")
+        assertTrue("Вход" in texts() && "Вхожу…" !in texts())
+        type(0, "ivanov")
+        type(1, "wrong")
+        click("Войти")
+        waitFor { "Неверный логин или пароль" in texts() }
+        type(1, "secret")
+        click("Войти")
+        waitFor { "Нет" in texts() }
+        click("Нет")
+        waitFor { "Бухгалтерия" in texts() }
+        assertEquals(1, store().prefs.getStringSet("biometry_declined", null)!!.size)
+        assertTrue("Терминал" in texts())
     }
 }
