@@ -23,6 +23,7 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import ru.raldara.vdi.broker.BrokerServer
+import unnamed.Results
 import unnamed.ServerEntry
 import unnamed.ServerPrefs
 
@@ -178,5 +179,25 @@ class MainActivityTest {
         waitFor { "Бухгалтерия" in texts() }
         assertEquals(1, store().prefs.getStringSet("biometry_declined", null)!!.size)
         assertTrue("Терминал" in texts())
+    }
+
+    @Test
+    fun connectStartsTheSessionWithItsRequest() = withBroker { address ->
+        start()
+        addServer(address, "Брокер")
+        click("Брокер")
+        waitFor { "Вход" in texts() }
+        type(0, "ivanov")
+        type(1, "secret")
+        click("Войти")
+        waitFor { "Нет" in texts() }
+        click("Нет")
+        waitFor { "Бухгалтерия" in texts() }
+        click("Бухгалтерия")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SessionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val request = Results.pendingRequest!!
+        assertEquals("Бухгалтерия", request.server.name)
+        assertTrue(request.gatewayUrl.startsWith("ws://127.0.0.1:") && request.gatewayToken.isNotEmpty())
     }
 }
