@@ -1,0 +1,203 @@
+package ru.raldara.vdi
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import ru.raldara.vdi.broker.BrokerServer
+import unnamed.Results
+import unnamed.ServerEntry
+import unnamed.ServerPrefs
+
+/** The main screen's jobs, driven through the Compose semantics tree as the host starts MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w900dp-h1600dp")
+class MainActivityTest {
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private val activity: MainActivity get() = controller.get()
+
+    // Each frame also lays out what Compose measures in its draw pass (changed lazy lists), which Robolectric skips.
+    private fun idle() = repeat(8) {
+        shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+        windows().flatMap { allViews(it) }.filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun windows(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun roots(): List<SemanticsNode> {
+        val views = mutableListOf<View>(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { views += it.window!!.decorView }
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is RootForTest) found += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        views.forEach { walk(it) }
+        return found
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach { walk(it) } }
+        roots().forEach { walk(it) }
+        return all
+    }
+
+    private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun node(text: String): SemanticsNode =
+        nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: throw AssertionError("no \"$text\" in ${texts()}")
+
+    private fun click(text: String) {
+        var n: SemanticsNode? = node(text)
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun type(index: Int, text: String) {
+        val fields = nodes().filter { SemanticsActions.SetText in it.config }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun start() {
+        controller.setup()
+        idle()
+    }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun store() = ServerPrefs(activity)
+
+    private fun addServer(address: String, name: String = "") {
+        if ("Новый сервер" !in texts()) click("Добавить сервер")
+        type(0, address)
+        type(1, name)
+        click("Сохранить")
+    }
+
+    @Test
+    fun firstStartOpensTheEditor() {
+        start()
+        assertTrue(texts().contains("Новый сервер"))
+    }
+
+    @Test
+    fun addServerRefusesEmptySpacedAndDuplicateAddresses() {
+        start()
+        click("Сохранить")
+        assertTrue(texts().contains("Нужен адрес сервера без пробелов."))
+        type(0, "a b")
+        click("Сохранить")
+        assertTrue(texts().contains("Нужен адрес сервера без пробелов."))
+        addServer(" office.example/ ", "Офис")
+        assertEquals(listOf(ServerEntry("Офис", "office.example", "", null)), store().servers())
+        assertTrue(texts().containsAll(listOf("Офис", "office.example")))
+        addServer("OFFICE.example")
+        assertTrue(texts().contains("Сервер OFFICE.example уже есть в списке."))
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 8000
+        while (!check()) {
+            assertTrue("timed out in ${texts()}", System.currentTimeMillis() < until)
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun withBroker(job: (String) -> kotlin.Unit) {
+        val data = Files.createTempDirectory("broker")
+        Files.copy(Paths.get("stubs/broker/data/broker.json"), data.resolve("broker.json"))
+        val broker = BrokerServer(data, 0)
+        try {
+            job("http://127.0.0.1:${broker.port()}")
+        } finally {
+            broker.stop()
+        }
+    }
+
+    @Test
+    fun selectServerChecksTheBrokerHelloAndKeepsItsKey() = withBroker { address ->
+        start()
+        addServer(address, "Брокер")
+        click("Брокер")
+        waitFor { "Вход" in texts() }
+        val key = store().servers().single().brokerKey
+        assertTrue(!key.isNullOrEmpty())
+        assertEquals(address, activity.activeServer.value!!.address)
+    }
+
+    @Test
+    fun selectServerThatIsNoBrokerShowsTheMessage() {
+        val other = ServerSocket(0)
+        start()
+        addServer("http://127.0.0.1:${other.localPort}", "Другой")
+        other.close()
+        click("Другой")
+        waitFor { "Не удалось подключиться" in texts() }
+        assertEquals(null, store().servers().single().brokerKey)
+    }
+
+    @Test
+    fun signInWrongThenRightDeclinesBiometryAndListsTheWorkplaces() = withBroker { address ->
+        start()
+        addServer(address, "Брокер")
+        click("Брокер")
+        waitFor { "Вход" in texts() }
+        click("Войти")
+        assertTrue("Вход" in texts() && "Вхожу…" !in texts())
+        type(0, "ivanov")
+        type(1, "wrong")
+        click("Войти")
+        waitFor { "Неверный логин или пароль" in texts() }
+        type(1, "secret")
+        click("Войти")
+        waitFor { "Нет" in texts() }
+        click("Нет")
+        waitFor { "Бухгалтерия" in texts() }
+        assertEquals(1, store().prefs.getStringSet("biometry_declined", null)!!.size)
+        assertTrue("Терминал" in texts())
+    }
+
+    @Test
+    fun connectStartsTheSessionWithItsRequest() = withBroker { address ->
+        start()
+        addServer(address, "Брокер")
+        click("Брокер")
+        waitFor { "Вход" in texts() }
+        type(0, "ivanov")
+        type(1, "secret")
+        click("Войти")
+        waitFor { "Нет" in texts() }
+        click("Нет")
+        waitFor { "Бухгалтерия" in texts() }
+        click("Бухгалтерия")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SessionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val request = Results.pendingRequest!!
+        assertEquals("Бухгалтерия", request.server.name)
+        assertTrue(request.gatewayUrl.startsWith("ws://127.0.0.1:") && request.gatewayToken.isNotEmpty())
+    }
+}
