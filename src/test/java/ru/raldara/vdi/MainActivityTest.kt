@@ -200,4 +200,120 @@ class MainActivityTest {
         assertEquals("Бухгалтерия", request.server.name)
         assertTrue(request.gatewayUrl.startsWith("ws://127.0.0.1:") && request.gatewayToken.isNotEmpty())
     }
+
+    private fun signIn(server: String, login: String, password: String) {
+        click(server)
+        waitFor { "Вход" in texts() }
+        type(0, login)
+        type(1, password)
+        click("Войти")
+    }
+
+    private fun token(): String =
+        unnamed.ApiClient::class.java.getDeclaredField("sessionToken").apply { isAccessible = true }.get(activity.session) as String
+
+    // A drag down the list from the tile with [text], as a finger pulls to refresh.
+    private fun pull(text: String) {
+        val view = allViews(activity.window.decorView).first { it is RootForTest }
+        val at = node(text).boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        for (i in 0..12) {
+            val action = if (i == 0) android.view.MotionEvent.ACTION_DOWN else if (i == 12) android.view.MotionEvent.ACTION_UP else android.view.MotionEvent.ACTION_MOVE
+            val event = android.view.MotionEvent.obtain(down, down + i * 16L, action, at.x, at.y + i * 60f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        idle()
+    }
+
+    @Test
+    fun selectServerRefusesAnotherServiceAReplayedSignatureAndAChangedKey() = withBroker { address ->
+        // The other service answers 404 first, then a hello the broker signed for another challenge.
+        val answers = ArrayDeque(listOf(404 to "<html></html>", 200 to java.net.URL("$address/api/v1/hello?challenge=AAAA").readText()))
+        val other = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        other.createContext("/") { exchange ->
+            val (status, body) = answers.removeFirst()
+            exchange.sendResponseHeaders(status, body.toByteArray().size.toLong())
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        other.start()
+        val otherAddress = "http://127.0.0.1:${other.address.port}"
+        store().saveServers(listOf(ServerEntry("Другой", otherAddress, "", null), ServerEntry("Брокер", address, "", "A".repeat(43) + "=")))
+        start()
+        repeat(2) {
+            click("Другой")
+            waitFor { "OK" in texts() }
+            assertTrue("По адресу $otherAddress отвечает не сервер VDI." in texts())
+            click("OK")
+        }
+        click("Брокер")
+        waitFor { "OK" in texts() }
+        assertTrue(texts().any { it.startsWith("Ключ сервера $address изменился.") })
+        assertEquals(null, activity.activeServer.value)
+        other.stop(0)
+    }
+
+    @Test
+    fun signInWithoutWorkplacesShowsTheMessageAndSignOutLogsTheTokenOut() {
+        val data = Files.createTempDirectory("broker")
+        Files.writeString(data.resolve("broker.json"), """{"users": [{"login": "sidorov", "password": "p", "workplaces": []}]}""")
+        val broker = BrokerServer(data, 0)
+        val address = "http://127.0.0.1:${broker.port()}"
+        start()
+        addServer(address, "Брокер")
+        signIn("Брокер", "sidorov", "p")
+        waitFor { "Нет рабочих мест" in texts() }
+        assertTrue("Вам пока не назначено ни одного рабочего места." in texts())
+        val token = token()
+        click("OK")
+        click("Выйти")
+        assertEquals(unnamed.Screen.SERVERS, activity.bindTab.value)
+        waitFor { unnamed.sendRequest(address, token, "GET", "api/v1/resources", null).first == 401 }
+        broker.stop()
+    }
+
+    @Test
+    fun signInWithOneWorkplaceConnectsAtOnceShowingTheBrokersProgress() = withBroker { address ->
+        // Unpaused, each frame a blinking cursor asks for moves the clock on, so one idle would run through the 3 s poll.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        start()
+        addServer(address, "Брокер")
+        signIn("Брокер", "petrov", "qwerty")
+        waitFor { "Запускаю рабочее место «Разработка»…" in texts() }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("Разработка", Results.pendingRequest!!.server.name)
+    }
+
+    @Test
+    fun biometryYesKeepsTheCredentialsAndPullToRefreshListsAgainUntilTheTokenEnds() = withBroker { address ->
+        start()
+        addServer(address, "Брокер")
+        signIn("Брокер", "ivanov", "secret")
+        waitFor { "Да" in texts() }
+        click("Да")
+        waitFor { "Бухгалтерия" in texts() }
+        assertEquals("secret", unnamed.Common.savedPassword(activity, address, "ivanov"))
+        activity.bindWp.value = listOf(unnamed.Resource("old", "Старое", false))
+        idle()
+        pull("Старое")
+        waitFor { "Бухгалтерия" in texts() && "Старое" !in texts() }
+        unnamed.sendRequest(address, token(), "POST", "api/v1/logout", null)
+        pull("Бухгалтерия")
+        waitFor { "Сеанс входа истёк" in texts() }
+        assertEquals(unnamed.Screen.SERVERS, activity.bindTab.value)
+    }
+
+    @Test
+    fun afterASessionAKnownErrorShowsItsTextAndANormalEndItsMessage() {
+        Results.pendingSessionResult = "connect: STATUS_LOGON_FAILURE"
+        start()
+        assertTrue(texts().containsAll(listOf("Сеанс завершён с ошибкой", "Windows не приняла учётные данные рабочего места.")))
+        click("OK")
+        Results.endMessage = "\u0001Рабочее место завершило сеанс"
+        controller.pause().resume()
+        idle()
+        assertTrue(texts().containsAll(listOf("Сеанс завершён", "Рабочее место завершило сеанс")))
+        assertEquals(null, Results.pendingSessionResult)
+    }
 }
