@@ -294,6 +294,7 @@ class MainActivityTest {
         click("Да")
         waitFor { "Бухгалтерия" in texts() }
         assertEquals("secret", unnamed.Common.savedPassword(activity, address, "ivanov"))
+        assertEquals("ivanov", store().servers().single().login)
         activity.bindWp.value = listOf(unnamed.Resource("old", "Старое", false))
         idle()
         pull("Старое")
