@@ -3,7 +3,12 @@ package ru.raldara.vdi
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +27,7 @@ import java.net.ServerSocket
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import ru.raldara.vdi.broker.BrokerServer
 import unnamed.Results
 import unnamed.ServerEntry
@@ -41,11 +47,16 @@ class MainActivityTest {
     }
 
     private fun windows(): List<View> =
-        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + popups()
+
+    // Shown menus: Compose's popup windows, added to the window manager.
+    private fun popups(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        .filter { it.javaClass.simpleName == "PopupLayout" }
 
     private fun roots(): List<SemanticsNode> {
         val views = mutableListOf<View>(activity.window.decorView)
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { views += it.window!!.decorView }
+        views += popups()
         val found = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
             if (v is RootForTest) found += v.semanticsOwner.unmergedRootSemanticsNode
@@ -81,8 +92,15 @@ class MainActivityTest {
         idle()
     }
 
+    // As Compose's own test rule does: infinite animations (a shown popup polls its place every frame) end at once,
+    // else Robolectric's Choreographer runs frame after frame within one idle and never returns.
+    private val noInfiniteAnimations = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no infinite animations in tests")
+    }
+
+    @OptIn(InternalComposeUiApi::class)
     private fun start() {
-        controller.setup()
+        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(noInfiniteAnimations) }) { controller.setup() }
         idle()
     }
 
@@ -116,6 +134,58 @@ class MainActivityTest {
         assertTrue(texts().containsAll(listOf("Офис", "office.example")))
         addServer("OFFICE.example")
         assertTrue(texts().contains("Сервер OFFICE.example уже есть в списке."))
+    }
+
+    private fun longClick(text: String) {
+        var n: SemanticsNode? = node(text)
+        while (n != null && SemanticsActions.OnLongClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun editServerMovesTheStartupPointer() {
+        start()
+        addServer("old.example", "Старый")
+        store().setLastServer("old.example")
+        longClick("Старый")
+        click("Изменить…")
+        assertTrue("Изменить сервер" in texts())
+        type(0, "new.example")
+        click("Сохранить")
+        assertEquals(listOf(ServerEntry("Старый", "new.example", "", null)), store().servers())
+        assertEquals("new.example", store().lastServer())
+        assertTrue("new.example" in texts())
+    }
+
+    @Test
+    fun deleteServerAfterTheQuestion() {
+        start()
+        addServer("one.example", "Один")
+        addServer("two.example", "Два")
+        longClick("Один")
+        click("Удалить")
+        click("Отмена")
+        assertEquals(2, store().servers().size)
+        longClick("Один")
+        click("Удалить")
+        assertTrue("Удалить сервер «Один»?" in texts())
+        click("Удалить")
+        assertEquals(listOf("two.example"), store().servers().map { it.address })
+        assertTrue("Один" !in texts())
+    }
+
+    @Test
+    fun alwaysConnectAtStartIsStoredAndCleared() {
+        start()
+        addServer("one.example", "Один")
+        longClick("Один")
+        click("Всегда подключаться при запуске")
+        assertEquals("one.example", store().lastServer())
+        assertTrue("▶" in texts())
+        longClick("Один")
+        click("Всегда подключаться при запуске")
+        assertEquals("", store().lastServer())
     }
 
     private fun waitFor(check: () -> Boolean) {
