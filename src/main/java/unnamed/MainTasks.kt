@@ -358,7 +358,7 @@ class ServerListContent(
         Box {
             activity.tile(
                 resource.name, Icons.Filled.Star.takeIf { favorite } ?: Icons.Filled.Home, Palette.primary,
-                UiModifier.of(actions.then(drag).clickable { activity.connectResource(resource) }), "", if (favorite) "★" else null,
+                UiModifier.of(actions.clickable { activity.connectResource(resource) }.then(drag)), "", if (favorite) "★" else null,
                 draggedId.value == id, ComposeWriter(currentComposer), 0, 0
             )
             DropdownMenu(menu.value, { menu.value = false }) {

@@ -1,6 +1,8 @@
 package ru.raldara.vdi
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -32,6 +34,7 @@ import ru.raldara.vdi.broker.BrokerServer
 import unnamed.Results
 import unnamed.ServerEntry
 import unnamed.ServerPrefs
+import unnamed.SessionSettings
 
 /** The main screen's jobs, driven through the Compose semantics tree as the host starts MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -186,6 +189,79 @@ class MainActivityTest {
         longClick("Один")
         click("Всегда подключаться при запуске")
         assertEquals("", store().lastServer())
+    }
+
+    private fun openWorkplaces(address: String) {
+        start()
+        addServer(address, "Брокер")
+        click("Брокер")
+        waitFor { "Вход" in texts() }
+        type(0, "ivanov")
+        type(1, "secret")
+        click("Войти")
+        waitFor { "Нет" in texts() }
+        click("Нет")
+        waitFor { "Бухгалтерия" in texts() }
+    }
+
+    // A long press by touch: a workplace tile's menu opens when it is let go without a drag.
+    private fun press(text: String) {
+        val at = node(text).boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int) = activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        send(MotionEvent.ACTION_DOWN)
+        repeat(3) { idle(); Thread.sleep(250) }
+        idle()
+        send(MotionEvent.ACTION_UP)
+        idle()
+    }
+
+    private fun customAction(text: String, label: String) {
+        var n: SemanticsNode? = node(text)
+        while (n != null && SemanticsActions.CustomActions !in n.config) n = n.parent
+        n!!.config[SemanticsActions.CustomActions].first { it.label == label }.action()
+        idle()
+    }
+
+    @Test
+    fun favoritesComeFirstAndLeaveAfterTheQuestionKeepingTheOrder() = withBroker { address ->
+        openWorkplaces(address)
+        fun order() = texts().filter { it == "Бухгалтерия" || it == "Терминал" }
+        customAction("Терминал", "Выше")
+        assertEquals(listOf("term 2", "acc-01"), store().stringList("tile_order"))
+        assertEquals(listOf("Терминал", "Бухгалтерия"), order())
+        press("Бухгалтерия")
+        click("В избранное")
+        assertEquals(listOf("acc-01"), store().stringList("favorites"))
+        assertEquals(listOf("Бухгалтерия", "Терминал"), order())
+        press("Бухгалтерия")
+        click("Убрать из избранного")
+        click("Отмена")
+        assertEquals(listOf("acc-01"), store().stringList("favorites"))
+        press("Бухгалтерия")
+        click("Убрать из избранного")
+        click("Убрать")
+        assertEquals(emptyList<String>(), store().stringList("favorites"))
+        assertEquals(listOf("Терминал", "Бухгалтерия"), order())
+    }
+
+    @Test
+    fun powerActionShowsTheBrokersMessage() = withBroker { address ->
+        openWorkplaces(address)
+        press("Бухгалтерия")
+        click("Перезагрузить")
+        waitFor { "Рабочее место «Бухгалтерия» перезагружается" in texts() }
+    }
+
+    @Test
+    fun workplaceSettingsAreSaved() = withBroker { address ->
+        openWorkplaces(address)
+        press("Терминал")
+        click("Настройки…")
+        click("250 %")
+        nodes().single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        click("Сохранить")
+        assertEquals(SessionSettings(250, false), store().getSessionSettings("term 2"))
     }
 
     private fun waitFor(check: () -> Boolean) {
