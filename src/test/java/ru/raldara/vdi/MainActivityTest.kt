@@ -1,9 +1,16 @@
 package ru.raldara.vdi
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,10 +29,12 @@ import java.net.ServerSocket
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import ru.raldara.vdi.broker.BrokerServer
 import unnamed.Results
 import unnamed.ServerEntry
 import unnamed.ServerPrefs
+import unnamed.SessionSettings
 
 /** The main screen's jobs, driven through the Compose semantics tree as the host starts MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +50,16 @@ class MainActivityTest {
     }
 
     private fun windows(): List<View> =
-        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + popups()
+
+    // Shown menus: Compose's popup windows, added to the window manager.
+    private fun popups(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        .filter { it.javaClass.simpleName == "PopupLayout" }
 
     private fun roots(): List<SemanticsNode> {
         val views = mutableListOf<View>(activity.window.decorView)
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { views += it.window!!.decorView }
+        views += popups()
         val found = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
             if (v is RootForTest) found += v.semanticsOwner.unmergedRootSemanticsNode
@@ -81,8 +95,15 @@ class MainActivityTest {
         idle()
     }
 
+    // As Compose's own test rule does: infinite animations (a shown popup polls its place every frame) end at once,
+    // else Robolectric's Choreographer runs frame after frame within one idle and never returns.
+    private val noInfiniteAnimations = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no infinite animations in tests")
+    }
+
+    @OptIn(InternalComposeUiApi::class)
     private fun start() {
-        controller.setup()
+        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(noInfiniteAnimations) }) { controller.setup() }
         idle()
     }
 
@@ -116,6 +137,131 @@ class MainActivityTest {
         assertTrue(texts().containsAll(listOf("Офис", "office.example")))
         addServer("OFFICE.example")
         assertTrue(texts().contains("Сервер OFFICE.example уже есть в списке."))
+    }
+
+    private fun longClick(text: String) {
+        var n: SemanticsNode? = node(text)
+        while (n != null && SemanticsActions.OnLongClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun editServerMovesTheStartupPointer() {
+        start()
+        addServer("old.example", "Старый")
+        store().setLastServer("old.example")
+        longClick("Старый")
+        click("Изменить…")
+        assertTrue("Изменить сервер" in texts())
+        type(0, "new.example")
+        click("Сохранить")
+        assertEquals(listOf(ServerEntry("Старый", "new.example", "", null)), store().servers())
+        assertEquals("new.example", store().lastServer())
+        assertTrue("new.example" in texts())
+    }
+
+    @Test
+    fun deleteServerAfterTheQuestion() {
+        start()
+        addServer("one.example", "Один")
+        addServer("two.example", "Два")
+        longClick("Один")
+        click("Удалить")
+        click("Отмена")
+        assertEquals(2, store().servers().size)
+        longClick("Один")
+        click("Удалить")
+        assertTrue("Удалить сервер «Один»?" in texts())
+        click("Удалить")
+        assertEquals(listOf("two.example"), store().servers().map { it.address })
+        assertTrue("Один" !in texts())
+    }
+
+    @Test
+    fun alwaysConnectAtStartIsStoredAndCleared() {
+        start()
+        addServer("one.example", "Один")
+        longClick("Один")
+        click("Всегда подключаться при запуске")
+        assertEquals("one.example", store().lastServer())
+        assertTrue("▶" in texts())
+        longClick("Один")
+        click("Всегда подключаться при запуске")
+        assertEquals("", store().lastServer())
+    }
+
+    private fun openWorkplaces(address: String) {
+        start()
+        addServer(address, "Брокер")
+        click("Брокер")
+        waitFor { "Вход" in texts() }
+        type(0, "ivanov")
+        type(1, "secret")
+        click("Войти")
+        waitFor { "Нет" in texts() }
+        click("Нет")
+        waitFor { "Бухгалтерия" in texts() }
+    }
+
+    // A long press by touch: a workplace tile's menu opens when it is let go without a drag.
+    private fun press(text: String) {
+        val at = node(text).boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int) = activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        send(MotionEvent.ACTION_DOWN)
+        repeat(3) { idle(); Thread.sleep(250) }
+        idle()
+        send(MotionEvent.ACTION_UP)
+        idle()
+    }
+
+    private fun customAction(text: String, label: String) {
+        var n: SemanticsNode? = node(text)
+        while (n != null && SemanticsActions.CustomActions !in n.config) n = n.parent
+        n!!.config[SemanticsActions.CustomActions].first { it.label == label }.action()
+        idle()
+    }
+
+    @Test
+    fun favoritesComeFirstAndLeaveAfterTheQuestionKeepingTheOrder() = withBroker { address ->
+        openWorkplaces(address)
+        fun order() = texts().filter { it == "Бухгалтерия" || it == "Терминал" }
+        customAction("Терминал", "Выше")
+        assertEquals(listOf("term 2", "acc-01"), store().stringList("tile_order"))
+        assertEquals(listOf("Терминал", "Бухгалтерия"), order())
+        press("Бухгалтерия")
+        click("В избранное")
+        assertEquals(listOf("acc-01"), store().stringList("favorites"))
+        assertEquals(listOf("Бухгалтерия", "Терминал"), order())
+        press("Бухгалтерия")
+        click("Убрать из избранного")
+        click("Отмена")
+        assertEquals(listOf("acc-01"), store().stringList("favorites"))
+        press("Бухгалтерия")
+        click("Убрать из избранного")
+        click("Убрать")
+        assertEquals(emptyList<String>(), store().stringList("favorites"))
+        assertEquals(listOf("Терминал", "Бухгалтерия"), order())
+    }
+
+    @Test
+    fun powerActionShowsTheBrokersMessage() = withBroker { address ->
+        openWorkplaces(address)
+        press("Бухгалтерия")
+        click("Перезагрузить")
+        waitFor { "Рабочее место «Бухгалтерия» перезагружается" in texts() }
+    }
+
+    @Test
+    fun workplaceSettingsAreSaved() = withBroker { address ->
+        openWorkplaces(address)
+        press("Терминал")
+        click("Настройки…")
+        click("250 %")
+        nodes().single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        click("Сохранить")
+        assertEquals(SessionSettings(250, false), store().getSessionSettings("term 2"))
     }
 
     private fun waitFor(check: () -> Boolean) {
