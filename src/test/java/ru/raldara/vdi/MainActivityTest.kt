@@ -90,6 +90,7 @@ class MainActivityTest {
     }
 
     private fun type(index: Int, text: String) {
+        waitFor { nodes().count { SemanticsActions.SetText in it.config } > index }
         val fields = nodes().filter { SemanticsActions.SetText in it.config }
         fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
@@ -194,11 +195,7 @@ class MainActivityTest {
     private fun openWorkplaces(address: String) {
         start()
         addServer(address, "Брокер")
-        click("Брокер")
-        waitFor { "Вход" in texts() }
-        type(0, "ivanov")
-        type(1, "secret")
-        click("Войти")
+        signIn("Брокер", "ivanov", "secret")
         waitFor { "Нет" in texts() }
         click("Нет")
         waitFor { "Бухгалтерия" in texts() }
@@ -329,16 +326,7 @@ class MainActivityTest {
 
     @Test
     fun connectStartsTheSessionWithItsRequest() = withBroker { address ->
-        start()
-        addServer(address, "Брокер")
-        click("Брокер")
-        waitFor { "Вход" in texts() }
-        type(0, "ivanov")
-        type(1, "secret")
-        click("Войти")
-        waitFor { "Нет" in texts() }
-        click("Нет")
-        waitFor { "Бухгалтерия" in texts() }
+        openWorkplaces(address)
         click("Бухгалтерия")
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(SessionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -423,12 +411,16 @@ class MainActivityTest {
     fun signInWithOneWorkplaceConnectsAtOnceShowingTheBrokersProgress() = withBroker { address ->
         // Unpaused, each frame a blinking cursor asks for moves the clock on, so one idle would run through the 3 s poll.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        start()
-        addServer(address, "Брокер")
-        signIn("Брокер", "petrov", "qwerty")
-        waitFor { "Запускаю рабочее место «Разработка»…" in texts() }
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("Разработка", Results.pendingRequest!!.server.name)
+        try {
+            start()
+            addServer(address, "Брокер")
+            signIn("Брокер", "petrov", "qwerty")
+            waitFor { "Запускаю рабочее место «Разработка»…" in texts() }
+            waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals("Разработка", Results.pendingRequest!!.server.name)
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test
