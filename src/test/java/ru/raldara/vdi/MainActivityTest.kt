@@ -192,12 +192,13 @@ class MainActivityTest {
         assertEquals("", store().lastServer())
     }
 
-    private fun openWorkplaces(address: String) {
+    // Signs ivanov in and answers the biometry offer with [biometry] ("Нет" or "Да").
+    private fun openWorkplaces(address: String, biometry: String = "Нет") {
         start()
         addServer(address, "Брокер")
         signIn("Брокер", "ivanov", "secret")
-        waitFor { "Нет" in texts() }
-        click("Нет")
+        waitFor { biometry in texts() }
+        click(biometry)
         waitFor { "Бухгалтерия" in texts() }
     }
 
@@ -425,12 +426,7 @@ class MainActivityTest {
 
     @Test
     fun biometryYesKeepsTheCredentialsAndPullToRefreshListsAgainUntilTheTokenEnds() = withBroker { address ->
-        start()
-        addServer(address, "Брокер")
-        signIn("Брокер", "ivanov", "secret")
-        waitFor { "Да" in texts() }
-        click("Да")
-        waitFor { "Бухгалтерия" in texts() }
+        openWorkplaces(address, "Да")
         assertEquals("secret", unnamed.Common.savedPassword(activity, address, "ivanov"))
         assertEquals("ivanov", store().servers().single().login)
         activity.bindWp.value = listOf(unnamed.Resource("old", "Старое", false))
