@@ -16,7 +16,6 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
@@ -34,9 +33,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.semantics.CustomAccessibilityAction
-import androidx.compose.ui.semantics.customActions
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,6 +94,8 @@ class SelectServerTask(val server: ServerEntry, val activity: MainActivity, comp
                 store.saveServers(store.servers().map { if (it.address == server.address) entry else it })
                 activity.bindServers.value = store.servers()
             }
+            // Set anew even when equal (the same server after a sign-out), so that the sign-in dialog opens again.
+            activity.activeServer.value = null
             activity.session = client
             activity.activeServer.value = entry
         } catch (e: ApiException) {
@@ -246,6 +244,9 @@ class RetryBlock(
     val activity: MainActivity, val editing: ValueSource<ServerEntry?>, val deleting: MutableValue<*>,
     val adding: ValueSource<Boolean>, val kind: Byte
 ) : Block {
+    /** Counts the startup choices made from the tiles' menus; every tile reads it, so that ▶ moves at once. */
+    private val startupChoices = MutableValue(0)
+
     override fun invoke(scope: Any?): Any? {
         val grid = scope as LazyGridScope
         val servers = activity.bindServers.value
@@ -257,6 +258,7 @@ class RetryBlock(
     @Composable
     private fun ServerTile(server: ServerEntry) {
         val menu = remember { MutableValue(false) }
+        startupChoices.value // read, so that a new startup choice redraws this tile
         val startup = activity.store.lastServer() == server.address
         Box {
             val click = Modifier.combinedClickable(onClick = { ActionRunnable(activity, server, menu, 0).invoke() }, onLongClick = { menu.value = true })
@@ -270,7 +272,7 @@ class RetryBlock(
                 DropdownMenuItem(label(10), {
                     menu.value = false
                     activity.store.setLastServer(if (startup) "" else server.address)
-                    activity.bindServers.value = activity.store.servers()
+                    startupChoices.value += 1
                 }, leadingIcon = if (startup) ({ Text("✓") }) else null)
             }
         }
@@ -278,10 +280,13 @@ class RetryBlock(
 
     @Composable
     private fun AddTile() {
-        activity.tile(
-            "Добавить сервер", Icons.Filled.Add, Palette.secondaryText,
-            UiModifier.of(Modifier.clickable { (adding as MutableValue<*>).set(true) }), "", null, false, ComposeWriter(currentComposer), 0, 0x70
-        )
+        // In a Box as the server tiles are, so that the grid cell's width does not override the tile's size.
+        Box {
+            activity.tile(
+                "Добавить сервер", Icons.Filled.Add, Palette.secondaryText,
+                UiModifier.of(Modifier.clickable { (adding as MutableValue<*>).set(true) }), "", null, false, ComposeWriter(currentComposer), 0, 0x70
+            )
+        }
     }
 }
 
@@ -349,16 +354,10 @@ class ServerListContent(
                 }
             }
         }
-        val actions = Modifier.semantics {
-            customActions = listOf(
-                CustomAccessibilityAction("Выше") { move(id, -1); true },
-                CustomAccessibilityAction("Ниже") { move(id, 1); true }
-            )
-        }
         Box {
             activity.tile(
                 resource.name, Icons.Filled.Star.takeIf { favorite } ?: Icons.Filled.Home, Palette.primary,
-                UiModifier.of(actions.clickable { activity.connectResource(resource) }.then(drag)), "", if (favorite) "★" else null,
+                UiModifier.of(Modifier.clickable { activity.connectResource(resource) }.then(drag)), "", if (favorite) "★" else null,
                 draggedId.value == id, ComposeWriter(currentComposer), 0, 0
             )
             DropdownMenu(menu.value, { menu.value = false }) {
@@ -366,13 +365,7 @@ class ServerListContent(
                 if (resource.canPower) {
                     DropdownMenuItem(label(4), { menu.value = false; power(scope, resource, "reboot") })
                     DropdownMenuItem(label(6), { menu.value = false; power(scope, resource, "reset") })
-                    DropdownMenuItem({
-                        Column {
-                            label(17)()
-                            Text(" ", style = MaterialTheme.typography.labelSmall)
-                            Box(Modifier.fillMaxWidth()) { label(18)() }
-                        }
-                    }, { menu.value = false; power(scope, resource, "logoff") })
+                    DropdownMenuItem(label(17), { menu.value = false; power(scope, resource, "logoff") })
                 }
                 DropdownMenuItem({ Text(if (favorite) "Убрать из избранного" else "В избранное") }, {
                     menu.value = false

@@ -1,5 +1,6 @@
 package ru.raldara.vdi
 
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import java.net.ServerSocket
 import java.nio.file.Files
@@ -40,7 +42,7 @@ import unnamed.SessionSettings
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w900dp-h1600dp")
 class MainActivityTest {
-    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private var controller = Robolectric.buildActivity(MainActivity::class.java)
     private val activity: MainActivity get() = controller.get()
 
     // Each frame also lays out what Compose measures in its draw pass (changed lazy lists), which Robolectric skips.
@@ -180,16 +182,36 @@ class MainActivityTest {
     }
 
     @Test
-    fun alwaysConnectAtStartIsStoredAndCleared() {
+    fun alwaysConnectAtStartIsStoredMovedAndCleared() {
         start()
         addServer("one.example", "Один")
+        addServer("two.example", "Два")
         longClick("Один")
         click("Всегда подключаться при запуске")
         assertEquals("one.example", store().lastServer())
-        assertTrue("▶" in texts())
-        longClick("Один")
+        assertEquals(1, texts().count { it == "▶" })
+        longClick("Два")
+        click("Всегда подключаться при запуске")
+        assertEquals("two.example", store().lastServer())
+        assertEquals(1, texts().count { it == "▶" })
+        longClick("Два")
         click("Всегда подключаться при запуске")
         assertEquals("", store().lastServer())
+        assertTrue("▶" !in texts())
+    }
+
+    @Test
+    fun theStartupServerIsReopenedAtTheNextStart() = withBroker { address ->
+        start()
+        addServer("one.example", "Один")
+        addServer(address, "Брокер")
+        longClick("Брокер")
+        click("Всегда подключаться при запуске")
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java)
+        start()
+        waitFor { "Вход" in texts() }
+        assertEquals(address, activity.activeServer.value!!.address)
     }
 
     // Signs ivanov in and answers the biometry offer with [biometry] ("Нет" or "Да").
@@ -202,22 +224,17 @@ class MainActivityTest {
         waitFor { "Бухгалтерия" in texts() }
     }
 
-    // A long press by touch: a workplace tile's menu opens when it is let go without a drag.
-    private fun press(text: String) {
+    // A long press by touch, then a drag by [dy] pixels: a workplace tile's menu opens when it is let go without a drag.
+    private fun press(text: String, dy: Float = 0f) {
         val at = node(text).boundsInWindow.center
         val down = SystemClock.uptimeMillis()
-        fun send(action: Int) = activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        fun send(action: Int, y: Float = at.y) =
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, y, 0))
         send(MotionEvent.ACTION_DOWN)
         repeat(3) { idle(); Thread.sleep(250) }
         idle()
-        send(MotionEvent.ACTION_UP)
-        idle()
-    }
-
-    private fun customAction(text: String, label: String) {
-        var n: SemanticsNode? = node(text)
-        while (n != null && SemanticsActions.CustomActions !in n.config) n = n.parent
-        n!!.config[SemanticsActions.CustomActions].first { it.label == label }.action()
+        for (i in 1..10) { send(MotionEvent.ACTION_MOVE, at.y + dy * i / 10); idle() }
+        send(MotionEvent.ACTION_UP, at.y + dy)
         idle()
     }
 
@@ -225,7 +242,7 @@ class MainActivityTest {
     fun favoritesComeFirstAndLeaveAfterTheQuestionKeepingTheOrder() = withBroker { address ->
         openWorkplaces(address)
         fun order() = texts().filter { it == "Бухгалтерия" || it == "Терминал" }
-        customAction("Терминал", "Выше")
+        press("Терминал", -200f)
         assertEquals(listOf("term 2", "acc-01"), store().stringList("tile_order"))
         assertEquals(listOf("Терминал", "Бухгалтерия"), order())
         press("Бухгалтерия")
@@ -397,14 +414,19 @@ class MainActivityTest {
         val address = "http://127.0.0.1:${broker.port()}"
         start()
         addServer(address, "Брокер")
-        signIn("Брокер", "sidorov", "p")
-        waitFor { "Нет рабочих мест" in texts() }
-        assertTrue("Вам пока не назначено ни одного рабочего места." in texts())
-        val token = token()
-        click("OK")
-        click("Выйти")
-        assertEquals(unnamed.Screen.SERVERS, activity.bindTab.value)
-        waitFor { unnamed.sendRequest(address, token, "GET", "api/v1/resources", null).first == 401 }
+        // Twice on the same server: after a sign-out, tapping it opens the sign-in again.
+        repeat(2) {
+            signIn("Брокер", "sidorov", "p")
+            waitFor { "Нет рабочих мест" in texts() }
+            assertTrue("Вам пока не назначено ни одного рабочего места." in texts())
+            val token = token()
+            click("OK")
+            click("Выйти")
+            assertEquals(unnamed.Screen.SERVERS, activity.bindTab.value)
+            waitFor { unnamed.sendRequest(address, token, "GET", "api/v1/resources", null).first == 401 }
+        }
+        click("Брокер")
+        waitFor { "Вход" in texts() }
         broker.stop()
     }
 
@@ -437,6 +459,23 @@ class MainActivityTest {
         pull("Бухгалтерия")
         waitFor { "Сеанс входа истёк" in texts() }
         assertEquals(unnamed.Screen.SERVERS, activity.bindTab.value)
+    }
+
+    @Test
+    fun theFingerprintSignsInWithTheKeptPasswordAndAFailedOneLeavesItToBeTyped() = withBroker { address ->
+        openWorkplaces(address, "Да")
+        click("Выйти")
+        click("Брокер")
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor { "Бухгалтерия" in texts() }
+        click("Выйти")
+        click("Брокер")
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Отмена")
+        idle()
+        assertTrue("Вход" in texts() && "Бухгалтерия" !in texts())
+        assertEquals(listOf("ivanov", ""), nodes().filter { SemanticsActions.SetText in it.config }.map { it.config[SemanticsProperties.EditableText].text })
     }
 
     @Test

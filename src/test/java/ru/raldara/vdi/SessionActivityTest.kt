@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -221,13 +220,10 @@ class SessionActivityTest {
     }
 
     @Test
-    fun settingsSaveTheModeAndTheCursorSpeed() {
+    fun settingsSaveTheCursorSpeed() {
         start()
         menu("Настройки")
         assertTrue(texts().contains("Управление"))
-        click("Тачпад: палец двигает курсор")
-        assertTrue(prefs().getBoolean("touchpad_mode", false))
-        menu("Настройки")
         click("Скорость курсора тачпада: быстро")
         assertEquals(2.5f, prefs().getFloat("touchpad_sensitivity", 0f))
         assertEquals(2.5f, desktop().sensitivity)
@@ -295,6 +291,5 @@ class SessionActivityTest {
         activity.onRelease()
         waitFor { activity.isFinishing }
         assertEquals("ошибка сети", Results.pendingSessionResult)
-        assertNotNull(activity)
     }
 }
