@@ -90,7 +90,7 @@ public final class AutofillNodeUpdater {
                 }
                 // Text appearing or disappearing reports presence. A value change is sent only for
                 // role e4.H.
-                if (oldText != newText) {
+                if (!eh0.j(oldText, newText)) {
                     if (oldText == null) {
                         view.G(autofillNode, id, true);
                     } else if (newText == null) {

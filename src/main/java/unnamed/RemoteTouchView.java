@@ -783,7 +783,7 @@ public final class RemoteTouchView extends View
 							removeCallbacks(longPressRunnable);
 							// 慢速双击拖动：如果在上一次抬起后350毫秒内发生了
 							// 第二次按下，则按住左键以支持拖动
-							if (touchpadMode && android.os.SystemClock.uptimeMillis() - lastTapUpTime < 350)
+							if (touchpadMode && lastDownTime - lastTapUpTime < 350)
 							{
 								dragLatched = true;
 								sendMouseButton(0, true);
@@ -852,6 +852,12 @@ public final class RemoteTouchView extends View
 					{
 						sendMouseButton(0, false);
 						dragLatched = false;
+					}
+					if (loupeActive && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P)
+					{
+						Magnifier lp = getLoupe();
+						if (lp != null)
+							lp.dismiss();
 					}
 					loupeActive = false;
 					return true;

@@ -28,8 +28,6 @@ public final class RunnerContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        TaskRunner.execute(parent, null, this);
-        // Always reports suspension, whatever execute returns.
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        return TaskRunner.execute(parent, null, this);
     }
 }
