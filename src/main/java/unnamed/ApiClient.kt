@@ -153,7 +153,7 @@ class ApiClient {
     val biometryEnabled: Boolean get() = savePassword
 
     /** [connectToResource] run on [completion]: the value, or COROUTINE_SUSPENDED until it resumes. */
-    fun performAction(resourceId: String, onStatus: (String) -> Unit, completion: vs): Any? =
+    fun performAction(resourceId: String, onStatus: (String) -> Unit, completion: BodyContinuation): Any? =
         suspend { connectToResource(resourceId, onStatus) }.startCoroutineUninterceptedOrReturn(completion.asContinuation())
 
     /** The gateway's WebSocket URL for a connect answer's gateway path. */

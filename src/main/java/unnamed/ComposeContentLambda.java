@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two composable bodies chosen by kind. Each constructor fixes kind itself (0 or 1) whatever value
  * is passed.
  */
-public final class ComposeContentLambda implements ga0 {
+public final class ComposeContentLambda implements CoroutineBody {
 
     public final byte kind;
 
     public final boolean enabled;
 
-    public final jv0 root;
-    public final r90 host;
+    public final TextRoot root;
+    public final TextHost host;
     public final Object p0;
     public final Object p1;
     public final Object p2;
     public final Object p3;
 
     public ComposeContentLambda(
-        r90 host,
-        jv0 root,
+        TextHost host,
+        TextRoot root,
         boolean enabled,
         ll1 p0,
         fk p1,
@@ -39,7 +42,7 @@ public final class ComposeContentLambda implements ga0 {
     @Override
     public final Object g(Object p0, Object p1) {
         byte i = this.kind;
-        Object u = qz1.a;
+        Object u = Unit.INSTANCE;
         Object p3 = this.p3;
         Object p2 = this.p2;
         Object p1local = this.p1;
@@ -50,22 +53,22 @@ public final class ComposeContentLambda implements ga0 {
                     fk z = (fk) p1local;
                     kk l = (kk) p2;
                     w31 g = (w31) p3;
-                    sq composer = (sq) p0;
+                    UiComposer composer = (UiComposer) p0;
                     ((Integer) p1).getClass();
-                    int override = cu.S(805306417);
-                    q52.f(host, this.root, this.enabled, ll, z, l, g, composer, override);
+                    int override = ChangedFlags.update(805306417);
+                    CopyHelpers.f(host, this.root, this.enabled, ll, z, l, g, composer, override);
                     return u;
                 }
             default:{
                     va1 w = (va1) p0local;
                     g4 t = (g4) p1local;
-                    ha0 h = (ha0) p2;
+                    Function3 h = (Function3) p2;
                     wp p = (wp) p3;
-                    sq composer = (sq) p0;
+                    UiComposer composer = (UiComposer) p0;
                     ((Integer) p1).getClass();
                     // Same pattern as case 0, with this body's own constant and argument order.
-                    int override = cu.S(1573249);
-                    lt.m(this.enabled, host, this.root, w, t, h, p, composer, override);
+                    int override = ChangedFlags.update(1573249);
+                    TextComposableBodies.m(this.enabled, host, this.root, w, t, h, p, composer, override);
                     return u;
                 }
         }
@@ -73,11 +76,11 @@ public final class ComposeContentLambda implements ga0 {
 
     public ComposeContentLambda(
         boolean enabled,
-        r90 host,
-        jv0 root,
+        TextHost host,
+        TextRoot root,
         va1 p0,
         g4 p1,
-        ha0 p2,
+        Function3 p2,
         wp p3,
         int kind) {
         this.kind = 1;

@@ -6,6 +6,12 @@ import android.view.ScrollCaptureSession
 import java.util.function.Consumer
 import ru.raldara.vdi.MainActivity
 import ru.raldara.vdi.SessionActivity
+import kotlinx.coroutines.flow.SharingCommand
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.unit.IntRect
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.job
 
 /**
  * Holds several unrelated coroutine bodies chosen by kind. Target, argument, context and sink mean
@@ -17,32 +23,32 @@ class ConnectSessionCoroutine(
     @JvmField var argument: Any?,
     @JvmField val context: Any?,
     @JvmField val sink: Any?,
-    completion: vs?,
+    completion: BodyContinuation?,
     @JvmField val kind: Byte,
-) : tq1(2, completion), ga0 {
+) : SuspendLambda(2, completion), CoroutineBody {
     /**
      * Set just before the first suspending call. When it is true, q takes result as that call's
      * outcome instead of starting over.
      */
     @JvmField var started: Boolean = false
 
-    constructor(argument: Any?, context: Any?, sink: Any?, completion: vs?, kind: Byte) :
+    constructor(argument: Any?, context: Any?, sink: Any?, completion: BodyContinuation?, kind: Byte) :
         this(null, argument, context, sink, completion, kind)
 
-    constructor(context: zb1?, sink: hh1?, completion: vs?) :
+    constructor(context: SharedRef?, sink: DragChannelHolder?, completion: BodyContinuation?) :
         this(null, null, context, sink, completion, 3)
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        val unit = qz1.a
-        val completion = p2 as vs?
+        val unit = Unit
+        val completion = p2 as BodyContinuation?
         return when (kind.toInt()) {
             0 -> {
-                (o(completion, p1 as s8?) as ConnectSessionCoroutine).q(unit)
-                iu.COROUTINE_SUSPENDED
+                (o(completion, p1 as PointerAwaitScope?) as ConnectSessionCoroutine).q(unit)
+                COROUTINE_SUSPENDED
             }
-            3 -> (o(completion, p1 as ca0?) as ConnectSessionCoroutine).q(unit)
-            4 -> (o(completion, p1 as wl1?) as ConnectSessionCoroutine).q(unit)
-            else -> (o(completion, p1 as hu?) as ConnectSessionCoroutine).q(unit)
+            3 -> (o(completion, p1 as OneArgFunction?) as ConnectSessionCoroutine).q(unit)
+            4 -> (o(completion, p1 as SharingCommand?) as ConnectSessionCoroutine).q(unit)
+            else -> (o(completion, p1 as BodyScope?) as ConnectSessionCoroutine).q(unit)
         }
     }
 
@@ -50,22 +56,22 @@ class ConnectSessionCoroutine(
      * Kinds 0, 3 and 4 take the invoking value as target. The other kinds copy target from this
      * instance.
      */
-    override fun o(vs1: vs?, value: Any?): vs {
+    override fun o(vs1: BodyContinuation?, value: Any?): BodyContinuation {
         return when (kind.toInt()) {
-            0 -> ConnectSessionCoroutine(argument as ca0?, context as z7?, sink as cn0?, vs1, 0)
+            0 -> ConnectSessionCoroutine(argument as OneArgFunction?, context as GestureState?, sink as GestureCallbacks?, vs1, 0)
                 .also { it.target = value }
-            1 -> ConnectSessionCoroutine(target, argument as ua?, context as tx0?, sink as tx0?, vs1, 1)
+            1 -> ConnectSessionCoroutine(target, argument as AnimatedValue?, context as ObservableValue?, sink as ObservableValue?, vs1, 1)
             2 -> ConnectSessionCoroutine(
-                target as gq?,
+                target as AreaCapturer?,
                 argument as ScrollCaptureSession?,
                 context as Rect?,
                 sink as Consumer<*>?,
                 vs1,
                 2,
             )
-            3 -> ConnectSessionCoroutine(context as zb1?, sink as hh1?, vs1)
+            3 -> ConnectSessionCoroutine(context as SharedRef?, sink as DragChannelHolder?, vs1)
                 .also { it.target = value }
-            4 -> ConnectSessionCoroutine(argument as l50?, context as no1?, sink as Float?, vs1, 4)
+            4 -> ConnectSessionCoroutine(argument as FlowRef?, context as StateFlowRef?, sink as Float?, vs1, 4)
                 .also { it.target = value }
             5 -> ConnectSessionCoroutine(
                 target as MainActivity?,
@@ -75,68 +81,68 @@ class ConnectSessionCoroutine(
                 vs1,
                 5,
             )
-            else -> ConnectSessionCoroutine(target as zb1?, argument as lb1?, context as vn0?, sink as b52?, vs1, 6)
+            else -> ConnectSessionCoroutine(target as SharedRef?, argument as RecomposerInfo?, context as HasLifecycle?, sink as LifecycleEventWatcher?, vs1, 6)
         }
     }
 
     override fun q(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val suspended = iu.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
-                    xt.J(result)
+                    KotlinHelpers.throwOnFailure(result)
                 } else {
-                    xt.J(result)
-                    val scope = target as s8?
-                    val block = x7(scope, argument as ca0?, context as z7?, sink as cn0?, null, 0)
+                    KotlinHelpers.throwOnFailure(result)
+                    val scope = target as PointerAwaitScope?
+                    val block = ScopeBody(scope, argument as OneArgFunction?, context as GestureState?, sink as GestureCallbacks?, null, 0)
                     started = true
-                    if (ss.z(block, this) == suspended) {
+                    if (SuspendHelpers.z(block, this) == suspended) {
                         return suspended
                     }
                 }
-                ne.e()
+                NothingChecks.e()
                 return null
             }
             1 -> {
-                val animatable = argument as ua
-                val suspended = iu.COROUTINE_SUSPENDED
+                val animatable = argument as AnimatedValue
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
-                    xt.J(result)
+                    KotlinHelpers.throwOnFailure(result)
                 } else {
-                    xt.J(result)
+                    KotlinHelpers.throwOnFailure(result)
                     // When the value already equals the target, no animation runs and the listener
                     // is not called.
-                    if (eh0.j(target, animatable.e.value)) {
-                        return qz1.a
+                    if (target == animatable.e.value) {
+                        return Unit
                     }
-                    val specState: ko1 = context as tx0
-                    val spec = specState.value as nb
+                    val specState: ReadableState = context as ObservableValue
+                    val spec = specState.value as AnimationSpec<*>
                     started = true
-                    if (ua.a(animatable, target, spec, null, this, 12) == suspended) {
+                    if (AnimatedValue.a(animatable, target, spec, null, this, 12) == suspended) {
                         return suspended
                     }
                 }
-                val listenerState: ko1 = sink as tx0
+                val listenerState: ReadableState = sink as ObservableValue
                 // The listener is read from its state only after the animation, so whichever
                 // listener is current then is the one notified.
-                val listener = listenerState.value as ca0?
+                val listener = listenerState.value as OneArgFunction?
                 listener?.h(animatable.d())
-                return qz1.a
+                return Unit
             }
             2 -> {
-                val suspended = iu.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val captured: Any?
                 if (started) {
-                    xt.J(result)
+                    KotlinHelpers.throwOnFailure(result)
                     // On resume the callback's result arrives here, so both paths reach the
                     // consumer the same way.
                     captured = result
                 } else {
-                    xt.J(result)
-                    val callback = target as gq
+                    KotlinHelpers.throwOnFailure(result)
+                    val callback = target as AreaCapturer
                     val session = argument as ScrollCaptureSession
                     val bounds = context as Rect
-                    val area = ng0(bounds.left, bounds.top, bounds.right, bounds.bottom)
+                    val area = IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
                     started = true
                     captured = callback.a(session, area, this)
                     if (captured == suspended) {
@@ -145,39 +151,39 @@ class ConnectSessionCoroutine(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val consumer = sink as Consumer<Any?>
-                consumer.accept(lt.l0(captured as ng0))
-                return qz1.a
+                consumer.accept((captured as IntRect).toAndroidRect())
+                return Unit
             }
             3 -> {
-                val ref = context as zb1
-                val suspended = iu.COROUTINE_SUSPENDED
-                val callback: ca0
+                val ref = context as SharedRef
+                val suspended = COROUTINE_SUSPENDED
+                val callback: OneArgFunction
                 if (started) {
-                    val pending = argument as zb1
-                    callback = target as ca0
-                    xt.J(result)
+                    val pending = argument as SharedRef
+                    callback = target as OneArgFunction
+                    KotlinHelpers.throwOnFailure(result)
                     // The received value becomes the current state before the loop inspects it
                     // again.
-                    pending.f = result as b00?
+                    pending.f = result as DragGestureEvent?
                 } else {
-                    xt.J(result)
-                    callback = target as ca0
+                    KotlinHelpers.throwOnFailure(result)
+                    callback = target as OneArgFunction
                 }
                 var outcome: Any?
                 while (true) {
-                    // The loop ends on a00 or xz. A yz is passed to the callback before the next
+                    // The loop ends on DragStopped or DragCancelled. A DragMoved is passed to the callback before the next
                     // value is awaited.
                     val current = ref.f
-                    if (current is a00 || current is xz) {
-                        outcome = qz1.a
+                    if (current is DragStopped || current is DragCancelled) {
+                        outcome = Unit
                         break
                     }
-                    val event = current as? yz
+                    val event = current as? DragMoved
                     if (event != null) {
                         callback.h(event)
                     }
-                    val channel = (sink as hh1).z
-                    val next: b00?
+                    val channel = (sink as DragChannelHolder).z
+                    val next: DragGestureEvent?
                     if (channel != null) {
                         // Callback and ref are parked in fields because locals do not survive the
                         // suspension.
@@ -189,7 +195,7 @@ class ConnectSessionCoroutine(
                             outcome = suspended
                             break
                         }
-                        next = received as b00
+                        next = received as DragGestureEvent
                     } else {
                         next = null
                     }
@@ -198,29 +204,29 @@ class ConnectSessionCoroutine(
                 return outcome
             }
             4 -> {
-                val stateFlow = context as no1
-                val suspended = iu.COROUTINE_SUSPENDED
+                val stateFlow = context as StateFlowRef
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
-                    xt.J(result)
+                    KotlinHelpers.throwOnFailure(result)
                 } else {
-                    xt.J(result)
+                    KotlinHelpers.throwOnFailure(result)
                     // Ordinal 0 forwards upstream into the state flow, 1 does nothing, and 2 sets
-                    // the flow to the initial value. Any other ordinal ends in mi1.c() and null.
-                    val ordinal = (target as wl1).ordinal
+                    // the flow to the initial value. Any other ordinal ends in ExhaustiveChecks.c() and null.
+                    val ordinal = (target as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                mi1.c()
+                                ExhaustiveChecks.c()
                                 return null
                             }
                             val initial = sink as Float?
-                            if ((initial as Any?) === jv.R) {
+                            if ((initial as Any?) === FlowMarkers.R) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
                             stateFlow.h(null, initial)
                         }
                     } else {
-                        val upstream = argument as l50
+                        val upstream = argument as FlowRef
                         target = null
                         started = true
                         if (upstream.c(stateFlow, this) == suspended) {
@@ -228,37 +234,37 @@ class ConnectSessionCoroutine(
                         }
                     }
                 }
-                return qz1.a
+                return Unit
             }
             5 -> return connect(result)
             else -> {
-                val observer = sink as b52
-                val owner = context as vn0
-                val unit = qz1.a
-                val recomposer = argument as lb1
-                val suspended = iu.COROUTINE_SUSPENDED
+                val observer = sink as LifecycleEventWatcher
+                val owner = context as HasLifecycle
+                val unit = Unit
+                val recomposer = argument as RecomposerInfo
+                val suspended = COROUTINE_SUSPENDED
                 // Failures are captured rather than thrown, so the observer removal below still
                 // runs; they are rethrown afterwards.
                 val failure: Throwable? = if (started) {
                     try {
-                        xt.J(result)
+                        KotlinHelpers.throwOnFailure(result)
                         null
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    xt.J(result)
+                    KotlinHelpers.throwOnFailure(result)
                     // This is assigned before the work starts, so holder.g is set even if the work
                     // fails.
-                    val holder = (target as zb1).f as sv0?
+                    val holder = (target as SharedRef).f as DurationScale?
                     if (holder != null) {
-                        holder.g = ss.f(recomposer.x)
+                        holder.g = SuspendHelpers.f(recomposer.x)
                     }
                     try {
                         started = true
-                        val task = kb1(recomposer, null)
-                        val job = cu.p(this.g)
-                        if (eh0.b0(recomposer.a, x7(recomposer, task, job, null, 3), this) == suspended) {
+                        val task = RecomposerRunBody(recomposer, null)
+                        val job = this.g.job
+                        if (CoroutineBuilders.withContext(recomposer.a, ScopeBody(recomposer, task, job, null, 3), this) == suspended) {
                             return suspended
                         }
                         null
@@ -281,18 +287,18 @@ class ConnectSessionCoroutine(
      * and opens SessionActivity. Any ApiException ends in an error dialog instead.
      */
     private fun connect(result: Any?): Any? {
-        val suspended = iu.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var failure: ApiException? = null
         var response: Any? = null
         if (started) {
             try {
-                xt.J(result)
+                KotlinHelpers.throwOnFailure(result)
                 response = result
             } catch (e: ApiException) {
                 failure = e
             }
         } else {
-            xt.J(result)
+            KotlinHelpers.throwOnFailure(result)
             val activity = target as MainActivity
             // The progress text uses the error message area and is cleared on both outcomes.
             activity.setErrorMessage("Подключаюсь к «${(argument as ConnectionTarget).name}»…")
@@ -319,7 +325,7 @@ class ConnectSessionCoroutine(
             // Gateway mode uses the fixed host "vdi", no domain and an empty user name. Otherwise
             // the activity's host and user name are used.
             val viaGateway = info.mode == "gateway"
-            xt.sessionConfig = SessionConfig(
+            Results.pendingRequest = SessionConfig(
                 argument as ConnectionTarget,
                 sink as SessionSettings,
                 (context as ApiClient).connectToResource(info.token),
@@ -330,7 +336,7 @@ class ConnectSessionCoroutine(
                 viaGateway,
             )
             activity.startActivity(Intent(activity, SessionActivity::class.java))
-            return qz1.a
+            return Unit
         } catch (e: ApiException) {
             e
         }
@@ -342,6 +348,6 @@ class ConnectSessionCoroutine(
         }
         // A missing message shows as an empty body.
         activity.setDialog(HttpResponse("Не удалось подключиться", error.message ?: ""))
-        return qz1.a
+        return Unit
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 
-/** A coroutine context as the bodies read it: k(key) is the element under the key, a job as an sh0. */
+/** A coroutine context as the bodies read it: k(key) is the element under the key, a job as a JobHandle. */
 public final class ContextLookup {
     public final CoroutineContext context;
 
@@ -13,6 +13,6 @@ public final class ContextLookup {
 
     public Object k(CoroutineContext.Key key) {
         Object element = context.get(key);
-        return element instanceof Job ? new eo1((Job) element) : element;
+        return element instanceof Job ? new LaunchedJob((Job) element) : element;
     }
 }

@@ -20,23 +20,28 @@ import org.json.JSONObject;
 
 import ru.raldara.vdi.MainActivity;
 import ru.raldara.vdi.core.Native;
+import kotlin.Unit;
+import java.nio.charset.StandardCharsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Four coroutine bodies share this class, chosen by caseIndex (0 to 3). The constructor with an
  * activity always gives case 3.
  */
-public final class HelloHandshake extends tq1 implements ga0 {
+public final class HelloHandshake extends SuspendLambda implements CoroutineBody {
     public final byte caseIndex;
     public final Object arg;
     public Object scope;
 
-    public HelloHandshake(Object arg, vs completion, byte caseIndex) {
+    public HelloHandshake(Object arg, BodyContinuation completion, byte caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.arg = arg;
     }
 
-    public HelloHandshake(MainActivity activity, tx0 state, vs completion) {
+    public HelloHandshake(MainActivity activity, ObservableValue state, BodyContinuation completion) {
         super(2, completion);
         this.caseIndex = 3;
         this.scope = activity;
@@ -46,9 +51,9 @@ public final class HelloHandshake extends tq1 implements ga0 {
     @Override
     public final Object g(Object p1, Object p2) {
         byte i = this.caseIndex;
-        Object u = qz1.a;
-        hu ctx = (hu) p1;
-        vs cont = (vs) p2;
+        Object u = Unit.INSTANCE;
+        BodyScope ctx = (BodyScope) p1;
+        BodyContinuation cont = (BodyContinuation) p2;
         switch (i) {
             // Each call runs on a fresh copy from o. Cases 0 and 1 return q's result, and the
             // others return u.
@@ -60,7 +65,7 @@ public final class HelloHandshake extends tq1 implements ga0 {
     }
 
     @Override
-    public final vs o(vs completion, Object p2) {
+    public final BodyContinuation o(BodyContinuation completion, Object p2) {
         switch (this.caseIndex) {
             case 0: {
                 // The copy keeps arg and caseIndex. Case 3 keeps the activity in scope rather than
@@ -70,28 +75,28 @@ public final class HelloHandshake extends tq1 implements ga0 {
                 return n;
             }
             case 1: {
-                HelloHandshake n = new HelloHandshake((dv) this.arg, completion, (byte) 1);
+                HelloHandshake n = new HelloHandshake((JobHolder) this.arg, completion, (byte) 1);
                 n.scope = p2;
                 return n;
             }
             case 2: {
-                HelloHandshake n = new HelloHandshake((qn0) this.arg, completion, (byte) 2);
+                HelloHandshake n = new HelloHandshake((LifecycleBoundScope) this.arg, completion, (byte) 2);
                 n.scope = p2;
                 return n;
             }
             default:
-                return new HelloHandshake((MainActivity) this.scope, (tx0) this.arg, completion);
+                return new HelloHandshake((MainActivity) this.scope, (ObservableValue) this.arg, completion);
         }
     }
 
     @Override
     public final Object q(Object result) {
         try {
-            Object u = qz1.a;
+            Object u = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0: {
-                    hu f1 = (hu) this.scope;
-                    xt.J(result);
+                    BodyScope f1 = (BodyScope) this.scope;
+                    KotlinHelpers.throwOnFailure(result);
                     // The broker must sign "vdi-broker-hello:" followed by this random challenge.
                     byte[] nonce = new byte[32];
                     new SecureRandom().nextBytes(nonce);
@@ -114,8 +119,8 @@ public final class HelloHandshake extends tq1 implements ga0 {
                         }
                         InputStream s = con.getInputStream();
                         s.getClass();
-                        InputStreamReader reader = new InputStreamReader(s, bm.a);
-                        body = kr1.p(new BufferedReader(reader, 8192));
+                        InputStreamReader reader = new InputStreamReader(s, StandardCharsets.UTF_8);
+                        body = TextStreamsKt.readText(new BufferedReader(reader, 8192));
                     } catch (IOException e) {
                         throw new ApiException("Сервер " + new URI(base).getHost() + " недоступен: " + e.getMessage());
                     } finally {
@@ -126,7 +131,7 @@ public final class HelloHandshake extends tq1 implements ga0 {
                     try {
                         JSONObject o2 = new JSONObject(body);
                         // Any other service name returns null without a log line.
-                        if (eh0.j(o2.getString("service"), "vdi-broker")) {
+                        if (Intrinsics.areEqual(o2.getString("service"), "vdi-broker")) {
                             String keyText = o2.getString("key");
                             Object a1 = keyText;
                             byte[] key = Base64.decode(keyText, 0);
@@ -135,7 +140,7 @@ public final class HelloHandshake extends tq1 implements ga0 {
                             // checked. Any other length counts as a failed signature.
                             if ((key.length == 32) && (sig.length == 64)) {
                                 Native n = Native.INSTANCE;
-                                byte[] prefix = "vdi-broker-hello:".getBytes(bm.a);
+                                byte[] prefix = "vdi-broker-hello:".getBytes(StandardCharsets.UTF_8);
                                 prefix.getClass();
                                 // The message is the prefix followed by the nonce. The 17-byte
                                 // prefix plus 32 bytes gives 49 bytes.
@@ -160,26 +165,26 @@ public final class HelloHandshake extends tq1 implements ga0 {
                     } catch (Throwable e2) {
                         // JSON and Base64 errors are kept, logged below and turned into null, not
                         // thrown.
-                        failure = new dd1(e2);
+                        failure = new Failure(e2);
                     }
-                    Throwable thrown = ed1.a(failure);
+                    Throwable thrown = ResultHelpers.a(failure);
                     if (thrown != null) {
                         Log.w("vdi", "hello " + base + ": ответ не разобран — не наш брокер", thrown);
                     }
-                    if (failure instanceof dd1) {
+                    if (failure instanceof Failure) {
                         return null;
                     }
                     return failure;
                 }
                 case 1: {
-                    xt.J(result);
-                    hu f2 = (hu) this.scope;
-                    dv view = (dv) this.arg;
+                    KotlinHelpers.throwOnFailure(result);
+                    BodyScope f2 = (BodyScope) this.scope;
+                    JobHolder view = (JobHolder) this.arg;
                     // Takes the previous job out of the slot before starting the new one, which is
                     // handed the old job.
-                    sh0 old = (sh0) view.b.getAndSet(null);
+                    JobHandle old = (JobHandle) view.b.getAndSet(null);
                     AtomicReference ba = view.b;
-                    eo1 laserView = eh0.F(f2, null, new v7(old, view, null, (byte) 1), 3);
+                    LaunchedJob laserView = CoroutineBuilders.launch(f2, null, new ReplaceJobBody(old, view, null, (byte) 1), 3);
                     while (true) {
                         boolean noWorkers = false;
                         // Returns true once the new job is installed. It retries only while the
@@ -193,16 +198,16 @@ public final class HelloHandshake extends tq1 implements ga0 {
                     }
                 }
                 case 2: {
-                    xt.J(result);
-                    hu viewModel = (hu) this.scope;
-                    qn0 owner = (qn0) this.arg;
-                    pn0 lifecycle = owner.f;
+                    KotlinHelpers.throwOnFailure(result);
+                    BodyScope viewModel = (BodyScope) this.scope;
+                    LifecycleBoundScope owner = (LifecycleBoundScope) this.arg;
+                    ObservableLifecycle lifecycle = owner.f;
                     // At INITIALIZED or later the owner is passed to lifecycle.a. Earlier than
                     // that, the job in this context is cancelled instead.
-                    if (((yn0) lifecycle).i.compareTo(on0.INITIALIZED) >= 0) {
+                    if (((SimpleLifecycle) lifecycle).i.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                         lifecycle.a(owner);
                     } else {
-                        sh0 job = (sh0) viewModel.f().k(e4.W);
+                        JobHandle job = (JobHandle) viewModel.f().k(Job.Key);
                         if (job != null) {
                             job.a(null);
                         }
@@ -210,13 +215,13 @@ public final class HelloHandshake extends tq1 implements ga0 {
                     return u;
                 }
                 default: {
-                    xt.J(result);
+                    KotlinHelpers.throwOnFailure(result);
                     MainActivity a = (MainActivity) this.scope;
                     int i = MainActivity.ZERO;
                     List l = (List) a.servers.getValue();
                     // Flips the state only when there are no servers. It never resets it to false.
                     if (l.isEmpty()) {
-                        ((tx0) this.arg).setValue(Boolean.TRUE);
+                        ((ObservableValue) this.arg).setValue(Boolean.TRUE);
                     }
                     return u;
                 }

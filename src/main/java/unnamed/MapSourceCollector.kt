@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Yields each occupied entry of a hash table, one per suspension, reading eight control bytes from
- * each long of metadata. Kind 0 yields key-value pairs built from z30's table. The other kinds
+ * each long of metadata. Kind 0 yields key-value pairs built from MapEntriesView's table. The other kinds
  * yield elements of the backing array.
  */
 class MapSourceCollector(
     @JvmField val source: Any?,
-    completion: vs?,
+    completion: BodyContinuation?,
     @JvmField val kind: Byte,
-) : cd1(completion), ga0 {
+) : SequenceBody(completion), CoroutineBody {
     /**
      * These cursor fields are saved before each yield, so the next call to q resumes at the same
      * slot.
@@ -25,28 +27,28 @@ class MapSourceCollector(
     @JvmField var collector: Any? = null
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as ck1?
-        return (o(p2 as vs?, scope) as MapSourceCollector).q(qz1.a)
+        val scope = p1 as SequenceYieldScope?
+        return (o(p2 as BodyContinuation?, scope) as MapSourceCollector).q(Unit)
     }
 
     /**
      * Every start gets a fresh instance, so no cursor carries over. The value becomes the scope
      * that items are sent to.
      */
-    override fun o(vs1: vs?, value: Any?): vs {
+    override fun o(vs1: BodyContinuation?, value: Any?): BodyContinuation {
         val copy = when (kind.toInt()) {
-            0 -> MapSourceCollector(source as z30?, vs1, 0)
-            1 -> MapSourceCollector(source as z30?, vs1, 1)
-            2 -> MapSourceCollector(source as hg1?, vs1, 2)
-            else -> MapSourceCollector(source as wp1?, vs1, 3)
+            0 -> MapSourceCollector(source as MapEntriesView?, vs1, 0)
+            1 -> MapSourceCollector(source as MapEntriesView?, vs1, 1)
+            2 -> MapSourceCollector(source as FlatSetView?, vs1, 2)
+            else -> MapSourceCollector(source as MapValuesView?, vs1, 3)
         }
         copy.collector = value
         return copy
     }
 
     override fun q(result: Any?): Any? {
-        val done: Any? = qz1.a
-        val scope: ck1
+        val done: Any? = Unit
+        val scope: SequenceYieldScope
         val holder: Any?
         val metadata: LongArray
         val last: Int
@@ -63,8 +65,8 @@ class MapSourceCollector(
             last = lastGroup
             metadata = controlBytes!!
             holder = entries
-            scope = collector as ck1
-            xt.J(result)
+            scope = collector as SequenceYieldScope
+            KotlinHelpers.throwOnFailure(result)
             // Step past the slot yielded before suspending.
             while (true) {
                 mask = mask shr 8
@@ -83,26 +85,26 @@ class MapSourceCollector(
                 }
             }
         } else {
-            xt.J(result)
-            scope = collector as ck1
+            KotlinHelpers.throwOnFailure(result)
+            scope = collector as SequenceYieldScope
             when (kind.toInt()) {
                 0 -> {
-                    val view = source as z30
+                    val view = source as MapEntriesView
                     holder = view
                     metadata = view.g.a
                 }
                 1 -> {
-                    val map = (source as z30).g
+                    val map = (source as MapEntriesView).g
                     holder = map.b
                     metadata = map.a
                 }
                 2 -> {
-                    val set = (source as hg1).f
+                    val set = (source as FlatSetView).f
                     holder = set.b
                     metadata = set.a
                 }
                 else -> {
-                    val map = (source as wp1).g as nx0
+                    val map = (source as MapValuesView).g as FlatMap
                     holder = map.c
                     metadata = map.a
                 }
@@ -147,8 +149,8 @@ class MapSourceCollector(
         // With eight slots per group, group 2 slot 5 is entry 21.
         val index = (group shl 3) + slot
         val item: Any? = if (kind.toInt() == 0) {
-            val map = (holder as z30).g
-            bt0(map.b[index], map.c[index], 1)
+            val map = (holder as MapEntriesView).g
+            MapEntry(map.b[index], map.c[index], 1)
         } else {
             (holder as Array<*>)[index]
         }
@@ -164,6 +166,6 @@ class MapSourceCollector(
         slotIndex = slot
         resumed = true
         scope.b(item, this)
-        return iu.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

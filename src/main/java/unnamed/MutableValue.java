@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Compose's mutableStateOf as MainActivity names it: a typed tx0 (the state HelloHandshake sets). */
-public class MutableValue<T> extends tx0 {
+/** Compose's mutableStateOf as MainActivity names it: a typed ObservableValue (the state HelloHandshake sets). */
+public class MutableValue<T> extends ObservableValue {
     public MutableValue(T value) {
         super(value);
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** What a text layout is made from: a is the text. */
 public final class TextLayoutInput {
-    public final zb a;
+    public final RichText a;
 
-    public TextLayoutInput(zb a) {
+    public TextLayoutInput(RichText a) {
         this.a = a;
     }
 }

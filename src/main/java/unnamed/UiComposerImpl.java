@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
  * hands to every composable, under every member spelling the app's code calls. The fields the code
  * reads directly (inserting, compoundKey, compoundKeyHash) are refreshed after each call that can
  * change them. The composer's other names are this class: ComposerState and ComposeWriter extend it, UiComposer,
- * ComposerApi and sq are its interfaces; wrap() always makes the most derived one.
+ * and ComposerApi are its interfaces; wrap() always makes the most derived one.
  */
-public class UiComposerImpl implements UiComposer, ComposerApi, sq {
+public class UiComposerImpl implements UiComposer, ComposerApi {
     public final Composer real;
     public boolean inserting;
     /** The compound key hash, kept so that Long.hashCode() of it gives the runtime's int back. */

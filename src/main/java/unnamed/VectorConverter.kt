@@ -1,4 +1,4 @@
 package unnamed
 
-/** Converts an animated value to its tb components (a) and back (b). */
-class VectorConverter(@JvmField val a: ca0, @JvmField val b: ca0)
+/** Converts an animated value to its AnimationComponents components (a) and back (b). */
+class VectorConverter(@JvmField val a: OneArgFunction, @JvmField val b: OneArgFunction)

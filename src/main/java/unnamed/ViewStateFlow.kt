@@ -6,10 +6,12 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.text.input.TextInputService
 
 class ViewStateFlow(
     val view: View,
-    val owner: yu1,
+    val owner: TextInputService,
     private val scope: CoroutineScope
 ) : CoroutineScope {
     /** Shared with the session block started by [observe]. */
@@ -22,10 +24,10 @@ class ViewStateFlow(
         get() = scope.coroutineContext
 
     /** Starts a session for [request] in a child scope; never returns normally. */
-    suspend fun observe(request: in0): Nothing {
-        val initializer = f(request, this, 1.toByte())
-        val session = g(this, null, 2.toByte())
-        // ss.z never returns, which gives observe its Nothing type.
-        ss.z(r00(initializer, pending, session, null))
+    suspend fun observe(request: PlatformTextInputMethodRequest): Nothing {
+        val initializer = SessionValueFactory(request, this, 1.toByte())
+        val session = SessionBody(this, null, 2.toByte())
+        // SuspendHelpers.z never returns, which gives observe its Nothing type.
+        SuspendHelpers.z(SessionRunner(initializer, pending, session, null))
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.FileNotFoundException;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WordSelectionResolver implements ni1, s22 {
+public final class WordSelectionResolver implements SelectionAdjustment, TextTransformation {
 
     public final byte kind;
 
@@ -11,7 +12,7 @@ public final class WordSelectionResolver implements ni1, s22 {
     }
 
     public static void unsupported() {
-        throw new ap();
+        throw new UnsupportedOperationException();
     }
 
     public static void illegalArgument(Object message) {
@@ -28,94 +29,94 @@ public final class WordSelectionResolver implements ni1, s22 {
 
     /**
      * Moves the handle that input.b selects, then normalizes a collapsed or whole-text result. A
-     * null previous selection goes to xt.c instead.
+     * null previous selection goes to SelectionHelpers.adjust instead.
      */
     @Override
-    public li1 a(cm1 input) {
-        li1 selection = (li1) input.c;
-        ta0 oldValue = (ta0) input.d;
+    public Selection a(SelectionLayout input) {
+        Selection selection = (Selection) input.c;
+        SelectableInfo oldValue = (SelectableInfo) input.d;
         if (selection == null) {
-            return xt.c(input, jg1.i);
+            return SelectionHelpers.adjust(input, SelectionAdjustments.i);
         }
-        ki1 left = selection.a;
-        ki1 right = selection.b;
-        ki1 resolved;
-        ki1 previous;
+        SelectionAnchor left = selection.a;
+        SelectionAnchor right = selection.b;
+        SelectionAnchor resolved;
+        SelectionAnchor previous;
         // Only the handle that is being dragged is re-resolved; the other one stays as it was.
         if (input.b) {
-            resolved = xt.N(input, oldValue, left);
+            resolved = SelectionHelpers.anchorAtCursor(input, oldValue, left);
             previous = left;
             left = resolved;
         } else {
-            resolved = xt.N(input, oldValue, right);
+            resolved = SelectionHelpers.anchorAtCursor(input, oldValue, right);
             previous = right;
             right = resolved;
         }
         // Returning the same instance when the handle did not move lets callers skip the update.
-        if (eh0.j(resolved, previous)) {
+        if (Intrinsics.areEqual(resolved, previous)) {
             return selection;
         }
-        li1 result = new li1(
+        Selection result = new Selection(
             left,
             right,
-            input.a() == qu.CROSSED || (input.a() == qu.COLLAPSED && left.b > right.b)
+            input.a() == CrossStatus.CROSSED || (input.a() == CrossStatus.COLLAPSED && left.b > right.b)
         );
-        ta0 oldValue2 = (ta0) input.d;
+        SelectableInfo oldValue2 = (SelectableInfo) input.d;
         long leftOffset = result.a.c;
         long rightOffset = result.b.c;
         // Past this block only two shapes remain: both handles at the same position, or a span
         // from 0 to the full text length.
         if (leftOffset != rightOffset) {
-            ki1 boundary = result.c ? result.a : result.b;
+            SelectionAnchor boundary = result.c ? result.a : result.b;
             if (boundary.b != 0) {
                 return result;
             }
-            ki1 otherBoundary = result.c ? result.b : result.a;
-            if (((hv1) oldValue2.e).a.a.g.length() != otherBoundary.b) {
+            SelectionAnchor otherBoundary = result.c ? result.b : result.a;
+            if (((TextLayoutResult) oldValue2.e).a.a.g.length() != otherBoundary.b) {
                 return result;
             }
         } else {
-            ki1 leftHandle = result.a;
-            ki1 rightHandle = result.b;
+            SelectionAnchor leftHandle = result.a;
+            SelectionAnchor rightHandle = result.b;
             if (leftHandle.b != rightHandle.b) {
                 return result;
             }
         }
-        li1 previousSelection = (li1) input.c;
-        String text = ((hv1) oldValue2.e).a.a.g;
+        Selection previousSelection = (Selection) input.c;
+        String text = ((TextLayoutResult) oldValue2.e).a.a.g;
         // No snapping without a previous selection or with empty text.
         if (previousSelection != null && text.length() != 0) {
             boolean rtl = input.b;
-            String cachedText = ((hv1) oldValue2.e).a.a.g;
+            String cachedText = ((TextLayoutResult) oldValue2.e).a.a.g;
             int cursorOffset = oldValue2.b;
             int length = cachedText.length();
-            // At either end the crossed flag is forced. At offset 0 the handle snaps to cu.j(0,
-            // text), and at the end it snaps to cu.k(length, text).
+            // At either end the crossed flag is forced. At offset 0 the handle snaps to CharBoundaries.following(0,
+            // text), and at the end it snaps to CharBoundaries.preceding(length, text).
             if (cursorOffset == 0) {
-                int segmentEnd = cu.j(0, cachedText);
+                int segmentEnd = CharBoundaries.following(0, cachedText);
                 if (rtl) {
-                    result = li1.a(result, xt.g(result.a, oldValue2, segmentEnd), null, true, 2);
+                    result = Selection.a(result, SelectionHelpers.withOffset(result.a, oldValue2, segmentEnd), null, true, 2);
                 } else {
-                    result = li1.a(result, null, xt.g(result.b, oldValue2, segmentEnd), false, 1);
+                    result = Selection.a(result, null, SelectionHelpers.withOffset(result.b, oldValue2, segmentEnd), false, 1);
                 }
             } else if (cursorOffset == length) {
-                int segmentStart = cu.k(length, cachedText);
+                int segmentStart = CharBoundaries.preceding(length, cachedText);
                 if (rtl) {
-                    result = li1.a(result, xt.g(result.a, oldValue2, segmentStart), null, false, 2);
+                    result = Selection.a(result, SelectionHelpers.withOffset(result.a, oldValue2, segmentStart), null, false, 2);
                 } else {
-                    result = li1.a(result, null, xt.g(result.b, oldValue2, segmentStart), true, 1);
+                    result = Selection.a(result, null, SelectionHelpers.withOffset(result.b, oldValue2, segmentStart), true, 1);
                 }
             } else {
                 boolean previousCrossed = previousSelection.c;
                 // In the middle, input.b XOR the previous crossed flag picks the direction, and
                 // that flag is kept.
                 int offset = (rtl ^ previousCrossed)
-                    ? cu.k(cursorOffset, cachedText)
-                    : cu.j(cursorOffset, cachedText);
+                    ? CharBoundaries.preceding(cursorOffset, cachedText)
+                    : CharBoundaries.following(cursorOffset, cachedText);
                 if (rtl) {
-                    result = li1.a(result, xt.g(result.a, oldValue2, offset), null, previousCrossed, 2);
+                    result = Selection.a(result, SelectionHelpers.withOffset(result.a, oldValue2, offset), null, previousCrossed, 2);
                 } else {
-                    result = li1.a(result, null, xt.g(result.b, oldValue2, offset), previousCrossed, 1);
+                    result = Selection.a(result, null, SelectionHelpers.withOffset(result.b, oldValue2, offset), previousCrossed, 1);
                 }
             }
         }
@@ -123,8 +124,8 @@ public final class WordSelectionResolver implements ni1, s22 {
     }
 
     @Override
-    public rx1 b(zb shape) {
-        return new rx1(shape, l01.a);
+    public TransformedText b(RichText shape) {
+        return new TransformedText(shape, IdentityOffsetMapper.a);
     }
 
     /** An operation the copy does not support (the app's dump of a loader). */

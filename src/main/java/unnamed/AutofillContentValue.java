@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.autofill.AutofillValue;
+
+/** A node's value as autofill takes it. */
+public final class AutofillContentValue {
+    public final AutofillValue a;
+
+    public AutofillContentValue(AutofillValue a) {
+        this.a = a;
+    }
+}

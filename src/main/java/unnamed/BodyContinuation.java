@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * A coroutine continuation as the bodies pass it on: getG() is its context, asContinuation() the
+ * kotlin Continuation that real suspend functions take.
+ */
+public interface BodyContinuation {
+    CoroutineContext getG();
+
+    Continuation<Object> asContinuation();
+
+    /** A kotlin continuation as a BodyContinuation. */
+    static BodyContinuation of(Continuation<Object> continuation) {
+        if (continuation == null) {
+            return null;
+        }
+        return new BodyContinuation() {
+            @Override
+            public CoroutineContext getG() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public Continuation<Object> asContinuation() {
+                return continuation;
+            }
+        };
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Throw helpers under the short names the bodies call. */
+public final class ExhaustiveChecks {
+    private ExhaustiveChecks() {
+    }
+
+    /** Thrown where a value matched no branch of an exhaustive choice. */
+    public static void c() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Markers of flows: R stands for no value yet. */
+object FlowMarkers {
+    @JvmField
+    val R: Any = Any()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the callbacks of a gesture. */
+public final class GestureCallbacks {
+}

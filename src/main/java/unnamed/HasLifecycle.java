@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with a lifecycle. */
+public interface HasLifecycle {
+    ObservableLifecycle getLifecycle();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
+/** A coroutine's job, as a JobHandle: holds the real kotlinx Job. */
+public final class LaunchedJob implements JobHandle {
+    public final Job job;
+
+    public LaunchedJob(Job job) {
+        this.job = job;
+    }
+
+    @Override
+    public void a(CancellationException cause) {
+        job.cancel(cause);
+    }
+}

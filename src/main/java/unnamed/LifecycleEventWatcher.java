@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer of a lifecycle's events. */
+public class LifecycleEventWatcher {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The states of a lifecycle, in order. */
+public enum LifecycleStage {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED
+}

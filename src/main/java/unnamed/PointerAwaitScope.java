@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a gesture's pointer events are awaited in. */
+public interface PointerAwaitScope {
+}

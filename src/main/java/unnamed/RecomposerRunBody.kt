@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.awaitCancellation
+
+/** The body that runs a recomposer until it is cancelled. */
+class RecomposerRunBody(@JvmField val recomposer: RecomposerInfo?, completion: BodyContinuation?) : SuspendLambda(2, completion), CoroutineBody {
+    @JvmField var started: Boolean = false
+
+    override fun g(p1: Any?, p2: Any?): Any? = (o(p2 as BodyContinuation?, p1) as RecomposerRunBody).q(Unit)
+
+    override fun o(vs1: BodyContinuation?, value: Any?): BodyContinuation = RecomposerRunBody(recomposer, vs1)
+
+    override fun q(result: Any?): Any? {
+        KotlinHelpers.throwOnFailure(result)
+        if (!started) {
+            started = true
+            return (suspend { awaitCancellation() }).startCoroutineUninterceptedOrReturn(asContinuation())
+        }
+        return Unit
+    }
+}

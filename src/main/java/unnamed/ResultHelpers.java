@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Result helpers under the short names the bodies call. */
+public final class ResultHelpers {
+    private ResultHelpers() {
+    }
+
+    /** The exception of a failed result, or null. */
+    public static Throwable a(Object result) {
+        return result instanceof Failure ? ((Failure) result).exception : null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Adjusts a selection while its handles are dragged. */
+public interface SelectionAdjustment {
+    Selection a(SelectionLayout layout);
+}

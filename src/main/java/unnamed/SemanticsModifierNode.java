@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The modifier node that gives a layout node its semantics. */
+public class SemanticsModifierNode extends UiNode {
+}

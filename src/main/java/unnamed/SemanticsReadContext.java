@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context semantics are read in. */
+public class SemanticsReadContext {
+}

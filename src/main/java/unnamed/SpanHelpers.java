@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.text.Spanned;
+
+/** Span helpers. */
+public final class SpanHelpers {
+    private SpanHelpers() {
+    }
+
+    /** Whether the text holds a span of the given type. */
+    public static boolean u(Spanned text, Class type) {
+        return text.nextSpanTransition(-1, text.length(), type) != text.length();
+    }
+}

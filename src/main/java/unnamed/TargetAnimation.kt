@@ -1,0 +1,4 @@
+package unnamed
+
+/** An animation towards the value c. */
+class TargetAnimation(@JvmField val c: Any?)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host a text composable draws in. */
+public class TextHost {
+}

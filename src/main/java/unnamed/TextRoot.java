@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root a text composable belongs to. */
+public class TextRoot {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Transforms a text for display, with the mapping of offsets between the two. */
+public interface TextTransformation {
+    TransformedText b(RichText text);
+}

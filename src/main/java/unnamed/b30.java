@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The modifier node that gives a layout node its semantics. */
-public class b30 extends UiNode {
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The target that a gesture's events are handed to. */
-open class b91

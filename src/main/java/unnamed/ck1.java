@@ -1,7 +1,0 @@
-package unnamed;
-
-/** The scope a sequence builder yields its items to. */
-public abstract class ck1 {
-    /** Yields the item and suspends until the next one is asked for. */
-    public abstract Object b(Object item, vs continuation);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Holds the callbacks of a gesture. */
-public final class cn0 {
-}

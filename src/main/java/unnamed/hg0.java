@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The context semantics are read in. */
-public class hg0 {
-}

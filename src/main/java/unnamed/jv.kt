@@ -1,7 +1,0 @@
-package unnamed
-
-/** Markers of flows: R stands for no value yet. */
-object jv {
-    @JvmField
-    val R: Any = Any()
-}

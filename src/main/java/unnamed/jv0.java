@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The root a text composable belongs to. */
-public class jv0 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A lifecycle that observers are added to (a) and removed from (b). */
-public abstract class pn0 {
-    public abstract void a(Object observer);
-
-    public abstract void b(Object observer);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Whether a selection's start handle lies after its end handle, before it, or on it. */
-public enum qu {
-    CROSSED,
-    NOT_CROSSED,
-    COLLAPSED
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The host a text composable draws in. */
-public class r90 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The scope a gesture's pointer events are awaited in. */
-public interface s8 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Something with a lifecycle. */
-public interface vn0 {
-    pn0 getLifecycle();
-}

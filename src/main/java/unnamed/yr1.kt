@@ -1,4 +1,0 @@
-package unnamed
-
-/** An animation towards the value c. */
-class yr1(@JvmField val c: Any?)

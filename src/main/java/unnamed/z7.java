@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The state of a gesture being detected. */
-public final class z7 {
-}
