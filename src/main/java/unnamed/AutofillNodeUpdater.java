@@ -76,7 +76,7 @@ public final class AutofillNodeUpdater {
                     }
                     RichText oldContent = (RichText) entry;
                     if (oldContent != null) {
-                        oldText = oldContent.g;
+                        oldText = oldContent.text;
                     }
                 }
                 if (oldConfig != null) {
@@ -86,7 +86,7 @@ public final class AutofillNodeUpdater {
                     }
                     RichText newContent = (RichText) entry;
                     if (newContent != null) {
-                        newText = newContent.g;
+                        newText = newContent.text;
                     }
                 }
                 // Text appearing or disappearing reports presence. A value change is sent only for

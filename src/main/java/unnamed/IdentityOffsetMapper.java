@@ -2,7 +2,7 @@ package unnamed;
 
 /** The offset mapping that leaves every offset as it is. */
 public final class IdentityOffsetMapper implements OffsetMapper {
-    public static final IdentityOffsetMapper a = new IdentityOffsetMapper();
+    public static final IdentityOffsetMapper INSTANCE = new IdentityOffsetMapper();
 
     private IdentityOffsetMapper() {
     }

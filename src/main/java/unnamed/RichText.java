@@ -1,15 +1,15 @@
 package unnamed;
 
-/** A text that may carry styles; g is its plain text. */
+/** A text that may carry styles; text is its plain text. */
 public class RichText {
-    public final String g;
+    public final String text;
 
-    public RichText(String g) {
-        this.g = g;
+    public RichText(String text) {
+        this.text = text;
     }
 
     @Override
     public String toString() {
-        return g;
+        return text;
     }
 }

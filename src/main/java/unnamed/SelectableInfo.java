@@ -1,12 +1,12 @@
 package unnamed;
 
-/** A selectable text being selected in: b the offset of its cursor, e its TextLayoutResult layout. */
+/** A selectable text being selected in: the offset of its cursor and its TextLayoutResult. */
 public final class SelectableInfo {
-    public final int b;
-    public final Object e;
+    public final int cursorOffset;
+    public final Object layoutResult;
 
-    public SelectableInfo(int b, Object e) {
-        this.b = b;
-        this.e = e;
+    public SelectableInfo(int cursorOffset, Object layoutResult) {
+        this.cursorOffset = cursorOffset;
+        this.layoutResult = layoutResult;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Adjusts a selection while its handles are dragged. */
 public interface SelectionAdjustment {
-    Selection a(SelectionLayout layout);
+    Selection adjust(SelectionLayout layout);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Standard selection adjustments: i keeps the previous selection as it is. */
+/** Standard selection adjustments: PREVIOUS keeps the previous selection as it is. */
 public final class SelectionAdjustments {
-    public static final SelectionAdjustment i = layout -> (Selection) layout.c;
+    public static final SelectionAdjustment PREVIOUS = layout -> (Selection) layout.previousSelection;
 
     private SelectionAdjustments() {
     }

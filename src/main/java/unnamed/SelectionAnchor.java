@@ -2,16 +2,16 @@ package unnamed;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-/** One end of a selection: text direction a at offset b in the selectable with id c. */
+/** One end of a selection: a text direction at an offset in the selectable with an id. */
 public final class SelectionAnchor {
-    public final ResolvedTextDirection a;
-    public final int b;
-    public final long c;
+    public final ResolvedTextDirection direction;
+    public final int offset;
+    public final long selectableId;
 
-    public SelectionAnchor(ResolvedTextDirection a, int b, long c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public SelectionAnchor(ResolvedTextDirection direction, int offset, long selectableId) {
+        this.direction = direction;
+        this.offset = offset;
+        this.selectableId = selectableId;
     }
 
     @Override
@@ -20,11 +20,11 @@ public final class SelectionAnchor {
             return false;
         }
         SelectionAnchor anchor = (SelectionAnchor) other;
-        return a == anchor.a && b == anchor.b && c == anchor.c;
+        return direction == anchor.direction && offset == anchor.offset && selectableId == anchor.selectableId;
     }
 
     @Override
     public int hashCode() {
-        return (a.hashCode() * 31 + b) * 31 + Long.hashCode(c);
+        return (direction.hashCode() * 31 + offset) * 31 + Long.hashCode(selectableId);
     }
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * What a selection adjustment works from: b whether the start handle is dragged, c the previous
- * selection (or null), d the dragged selectable's SelectableInfo, and a() how the handles cross.
+ * What a selection adjustment works from: whether the start handle is dragged, the previous
+ * selection (or null), the dragged selectable's SelectableInfo, and how the handles cross.
  */
 public final class SelectionLayout {
-    public final boolean b;
-    public final Object c;
-    public final Object d;
+    public final boolean isStartHandle;
+    public final Object previousSelection;
+    public final Object currentInfo;
     private final CrossStatus crossStatus;
 
-    public SelectionLayout(boolean b, Object c, Object d, CrossStatus crossStatus) {
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public SelectionLayout(boolean isStartHandle, Object previousSelection, Object currentInfo, CrossStatus crossStatus) {
+        this.isStartHandle = isStartHandle;
+        this.previousSelection = previousSelection;
+        this.currentInfo = currentInfo;
         this.crossStatus = crossStatus;
     }
 
-    public CrossStatus a() {
+    public CrossStatus crossStatus() {
         return crossStatus;
     }
 }

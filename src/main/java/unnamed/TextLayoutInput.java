@@ -1,10 +1,10 @@
 package unnamed;
 
-/** What a text layout is made from: a is the text. */
+/** What a text layout is made from: its text. */
 public final class TextLayoutInput {
-    public final RichText a;
+    public final RichText text;
 
-    public TextLayoutInput(RichText a) {
-        this.a = a;
+    public TextLayoutInput(RichText text) {
+        this.text = text;
     }
 }

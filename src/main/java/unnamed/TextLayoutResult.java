@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The result of laying out a text: a is what was laid out. */
+/** The result of laying out a text: layoutInput is what was laid out. */
 public final class TextLayoutResult {
-    public final TextLayoutInput a;
+    public final TextLayoutInput layoutInput;
 
-    public TextLayoutResult(TextLayoutInput a) {
-        this.a = a;
+    public TextLayoutResult(TextLayoutInput layoutInput) {
+        this.layoutInput = layoutInput;
     }
 }

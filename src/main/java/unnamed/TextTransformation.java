@@ -2,5 +2,5 @@ package unnamed;
 
 /** Transforms a text for display, with the mapping of offsets between the two. */
 public interface TextTransformation {
-    TransformedText b(RichText text);
+    TransformedText filter(RichText text);
 }

@@ -28,22 +28,22 @@ public final class WordSelectionResolver implements SelectionAdjustment, TextTra
     }
 
     /**
-     * Moves the handle that input.b selects, then normalizes a collapsed or whole-text result. A
+     * Moves the handle that input.isStartHandle selects, then normalizes a collapsed or whole-text result. A
      * null previous selection goes to SelectionHelpers.adjust instead.
      */
     @Override
-    public Selection a(SelectionLayout input) {
-        Selection selection = (Selection) input.c;
-        SelectableInfo oldValue = (SelectableInfo) input.d;
+    public Selection adjust(SelectionLayout input) {
+        Selection selection = (Selection) input.previousSelection;
+        SelectableInfo oldValue = (SelectableInfo) input.currentInfo;
         if (selection == null) {
-            return SelectionHelpers.adjust(input, SelectionAdjustments.i);
+            return SelectionHelpers.adjust(input, SelectionAdjustments.PREVIOUS);
         }
-        SelectionAnchor left = selection.a;
-        SelectionAnchor right = selection.b;
+        SelectionAnchor left = selection.start;
+        SelectionAnchor right = selection.end;
         SelectionAnchor resolved;
         SelectionAnchor previous;
         // Only the handle that is being dragged is re-resolved; the other one stays as it was.
-        if (input.b) {
+        if (input.isStartHandle) {
             resolved = SelectionHelpers.anchorAtCursor(input, oldValue, left);
             previous = left;
             left = resolved;
@@ -59,64 +59,64 @@ public final class WordSelectionResolver implements SelectionAdjustment, TextTra
         Selection result = new Selection(
             left,
             right,
-            input.a() == CrossStatus.CROSSED || (input.a() == CrossStatus.COLLAPSED && left.b > right.b)
+            input.crossStatus() == CrossStatus.CROSSED || (input.crossStatus() == CrossStatus.COLLAPSED && left.offset > right.offset)
         );
-        SelectableInfo oldValue2 = (SelectableInfo) input.d;
-        long leftOffset = result.a.c;
-        long rightOffset = result.b.c;
+        SelectableInfo oldValue2 = (SelectableInfo) input.currentInfo;
+        long leftOffset = result.start.selectableId;
+        long rightOffset = result.end.selectableId;
         // Past this block only two shapes remain: both handles at the same position, or a span
         // from 0 to the full text length.
         if (leftOffset != rightOffset) {
-            SelectionAnchor boundary = result.c ? result.a : result.b;
-            if (boundary.b != 0) {
+            SelectionAnchor boundary = result.handlesCrossed ? result.start : result.end;
+            if (boundary.offset != 0) {
                 return result;
             }
-            SelectionAnchor otherBoundary = result.c ? result.b : result.a;
-            if (((TextLayoutResult) oldValue2.e).a.a.g.length() != otherBoundary.b) {
+            SelectionAnchor otherBoundary = result.handlesCrossed ? result.end : result.start;
+            if (((TextLayoutResult) oldValue2.layoutResult).layoutInput.text.text.length() != otherBoundary.offset) {
                 return result;
             }
         } else {
-            SelectionAnchor leftHandle = result.a;
-            SelectionAnchor rightHandle = result.b;
-            if (leftHandle.b != rightHandle.b) {
+            SelectionAnchor leftHandle = result.start;
+            SelectionAnchor rightHandle = result.end;
+            if (leftHandle.offset != rightHandle.offset) {
                 return result;
             }
         }
-        Selection previousSelection = (Selection) input.c;
-        String text = ((TextLayoutResult) oldValue2.e).a.a.g;
+        Selection previousSelection = (Selection) input.previousSelection;
+        String text = ((TextLayoutResult) oldValue2.layoutResult).layoutInput.text.text;
         // No snapping without a previous selection or with empty text.
         if (previousSelection != null && text.length() != 0) {
-            boolean rtl = input.b;
-            String cachedText = ((TextLayoutResult) oldValue2.e).a.a.g;
-            int cursorOffset = oldValue2.b;
+            boolean rtl = input.isStartHandle;
+            String cachedText = ((TextLayoutResult) oldValue2.layoutResult).layoutInput.text.text;
+            int cursorOffset = oldValue2.cursorOffset;
             int length = cachedText.length();
             // At either end the crossed flag is forced. At offset 0 the handle snaps to CharBoundaries.following(0,
             // text), and at the end it snaps to CharBoundaries.preceding(length, text).
             if (cursorOffset == 0) {
                 int segmentEnd = CharBoundaries.following(0, cachedText);
                 if (rtl) {
-                    result = Selection.a(result, SelectionHelpers.withOffset(result.a, oldValue2, segmentEnd), null, true, 2);
+                    result = Selection.copy(result, SelectionHelpers.withOffset(result.start, oldValue2, segmentEnd), null, true, 2);
                 } else {
-                    result = Selection.a(result, null, SelectionHelpers.withOffset(result.b, oldValue2, segmentEnd), false, 1);
+                    result = Selection.copy(result, null, SelectionHelpers.withOffset(result.end, oldValue2, segmentEnd), false, 1);
                 }
             } else if (cursorOffset == length) {
                 int segmentStart = CharBoundaries.preceding(length, cachedText);
                 if (rtl) {
-                    result = Selection.a(result, SelectionHelpers.withOffset(result.a, oldValue2, segmentStart), null, false, 2);
+                    result = Selection.copy(result, SelectionHelpers.withOffset(result.start, oldValue2, segmentStart), null, false, 2);
                 } else {
-                    result = Selection.a(result, null, SelectionHelpers.withOffset(result.b, oldValue2, segmentStart), true, 1);
+                    result = Selection.copy(result, null, SelectionHelpers.withOffset(result.end, oldValue2, segmentStart), true, 1);
                 }
             } else {
-                boolean previousCrossed = previousSelection.c;
-                // In the middle, input.b XOR the previous crossed flag picks the direction, and
+                boolean previousCrossed = previousSelection.handlesCrossed;
+                // In the middle, input.isStartHandle XOR the previous crossed flag picks the direction, and
                 // that flag is kept.
                 int offset = (rtl ^ previousCrossed)
                     ? CharBoundaries.preceding(cursorOffset, cachedText)
                     : CharBoundaries.following(cursorOffset, cachedText);
                 if (rtl) {
-                    result = Selection.a(result, SelectionHelpers.withOffset(result.a, oldValue2, offset), null, previousCrossed, 2);
+                    result = Selection.copy(result, SelectionHelpers.withOffset(result.start, oldValue2, offset), null, previousCrossed, 2);
                 } else {
-                    result = Selection.a(result, null, SelectionHelpers.withOffset(result.b, oldValue2, offset), previousCrossed, 1);
+                    result = Selection.copy(result, null, SelectionHelpers.withOffset(result.end, oldValue2, offset), previousCrossed, 1);
                 }
             }
         }
@@ -124,8 +124,8 @@ public final class WordSelectionResolver implements SelectionAdjustment, TextTra
     }
 
     @Override
-    public TransformedText b(RichText shape) {
-        return new TransformedText(shape, IdentityOffsetMapper.a);
+    public TransformedText filter(RichText shape) {
+        return new TransformedText(shape, IdentityOffsetMapper.INSTANCE);
     }
 
     /** An operation the copy does not support (the app's dump of a loader). */
