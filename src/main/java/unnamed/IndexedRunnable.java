@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.HapticFeedbackConstants;
 
+import kotlin.Pair;
+
 /**
  * The desktop view's long press (kind 7): the loupe shows the point under the finger and the cursor
  * moves there; in touchpad mode the left button is held instead, and the device buzzes.
@@ -25,8 +27,8 @@ public final class IndexedRunnable implements Runnable {
             v.sendMouseButton(0, true);
             return;
         }
-        HttpResponse point = v.toBitmapCoords(v.downX, v.downY);
-        v.moveCursor((Float) point.first, (Float) point.second);
+        Pair<Float, Float> point = v.toBitmapCoords(v.downX, v.downY);
+        v.moveCursor(point.getFirst(), point.getSecond());
         v.showLoupe(v.downX, v.downY);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import kotlin.Pair;
+
 /** Applies the remote cursor (mode, image, hot spot) to the desktop view on the UI thread. */
 public final class PointerUpdate implements Runnable {
     private final RemoteTouchView view;
@@ -24,7 +26,7 @@ public final class PointerUpdate implements Runnable {
         if (bitmap != null) {
             view.overlayBitmap = bitmap;
         }
-        view.cursorOffset = new HttpResponse((float) hotX, (float) hotY);
+        view.cursorOffset = new Pair<>((float) hotX, (float) hotY);
         view.invalidate();
     }
 }

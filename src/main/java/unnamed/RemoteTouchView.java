@@ -21,6 +21,9 @@ import androidx.annotation.NonNull;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Triple;
+
 import ru.raldara.vdi.SessionActivity;
 import ru.raldara.vdi.core.Native;
 
@@ -181,7 +184,7 @@ public final class RemoteTouchView extends View
 	// 开始缩放时的初始缩放比例
 	public float initialPinchZoom = 1f;
 	// 开始缩放时两指中点的位图坐标
-	public HttpResponse initialPinchCenter = new HttpResponse(0f, 0f);
+	public Pair<Float, Float> initialPinchCenter = new Pair<>(0f, 0f);
 	// 本次双指手势是否已经进入过缩放模式
 	public boolean zooming = false;
 	// 本次双指手势是否已经进入过平移模式
@@ -215,7 +218,7 @@ public final class RemoteTouchView extends View
 	public Bitmap overlayBitmap = null;
 
 	// 光标热点在光标位图中的偏移量
-	public HttpResponse cursorOffset = new HttpResponse(0f, 0f);
+	public Pair<Float, Float> cursorOffset = new Pair<>(0f, 0f);
 
 	// --- 光标绘制资源 ---
 	// 箭头光标路径
@@ -312,7 +315,7 @@ public final class RemoteTouchView extends View
 	/**
 	 * 计算位图完整显示在视图中时的缩放比例和居中偏移：(fitScale, fitLeft, fitTop)
 	 */
-	public final ValueTriple computeFitTransform(@NonNull Bitmap bmp)
+	public final Triple<Float, Float, Float> computeFitTransform(@NonNull Bitmap bmp)
 	{
 		float viewW = (float) getWidth();
 		float viewH = (float) getHeight();
@@ -330,7 +333,7 @@ public final class RemoteTouchView extends View
 		float fitLeft = (viewW - srcW * fitScale) / 2f;
 		float fitTop = (viewH - srcH * fitScale) / 2f;
 
-		return new ValueTriple(fitScale, fitLeft, fitTop);
+		return new Triple<>(fitScale, fitLeft, fitTop);
 	}
 
 	// ============================================================================
@@ -342,17 +345,17 @@ public final class RemoteTouchView extends View
 	 * 适用于：手指直接触碰屏幕位置
 	 * 例如，当放大镜激活时，屏幕点 → 位图像素
 	 */
-	public final HttpResponse toBitmapCoords(float screenX, float screenY)
+	public final Pair<Float, Float> toBitmapCoords(float screenX, float screenY)
 	{
 		Bitmap bmp = this.bitmap;
 		if (bmp == null)
-			return new HttpResponse(0f, 0f);
+			return new Pair<>(0f, 0f);
 
 		// 计算初始映射
-		@NonNull ValueTriple result = computeFitTransform(bmp);
-		float fitScale = ((Number) result.first).floatValue();
-		float fitLeft = ((Number) result.second).floatValue();
-		float fitTop = ((Number) result.third).floatValue();
+		@NonNull Triple<Float, Float, Float> result = computeFitTransform(bmp);
+		float fitScale = result.getFirst();
+		float fitLeft = result.getSecond();
+		float fitTop = result.getThird();
 
 		// 计算位图坐标系统下的缩放比例
 		float effectiveScale = fitScale * zoom;
@@ -368,24 +371,24 @@ public final class RemoteTouchView extends View
 		localX = RangeUtils.clamp(localX, 0f, (float) (bmp.getWidth() - 1));
 		localY = RangeUtils.clamp(localY, 0f, (float) (bmp.getHeight() - 1));
 
-		return new HttpResponse(localX, localY);
+		return new Pair<>(localX, localY);
 	}
 
 	/**
 	 * 将位图坐标转换回屏幕坐标
 	 * 使用与toBitmapCoords()相同的缩放变换，但方向相反
 	 */
-	public final HttpResponse toScreenCoords(float bitmapX, float bitmapY)
+	public final Pair<Float, Float> toScreenCoords(float bitmapX, float bitmapY)
 	{
 		Bitmap bitmap = this.bitmap;
 		if (bitmap == null)
-			return new HttpResponse(0f, 0f);
+			return new Pair<>(0f, 0f);
 
 		// 计算初始映射
-		@NonNull ValueTriple result = computeFitTransform(bitmap);
-		float fitScale = ((Number) result.first).floatValue();
-		float fitLeft = ((Number) result.second).floatValue();
-		float fitTop = ((Number) result.third).floatValue();
+		@NonNull Triple<Float, Float, Float> result = computeFitTransform(bitmap);
+		float fitScale = result.getFirst();
+		float fitLeft = result.getSecond();
+		float fitTop = result.getThird();
 
 		// 计算位图坐标系统下的缩放比例
 		float effectiveScale = fitScale * zoom;
@@ -395,7 +398,7 @@ public final class RemoteTouchView extends View
 		float screenX = fitLeft + (bitmapX - offsetXFraction * bitmap.getWidth()) * effectiveScale;
 		float screenY = fitTop + (bitmapY - offsetYFraction * bitmap.getHeight()) * effectiveScale;
 
-		return new HttpResponse(screenX, screenY);
+		return new Pair<>(screenX, screenY);
 	}
 
 	/** 将光标移动到给定的位图坐标并同步到远端 */
@@ -488,10 +491,10 @@ public final class RemoteTouchView extends View
 			return;
 
 		// 计算视图和位图之间的基础缩放（保持纵横比）
-		@NonNull ValueTriple result = computeFitTransform(bitmap);
-		float fitScale = ((Number) result.first).floatValue();
-		float fitLeft = ((Number) result.second).floatValue();
-		float fitTop = ((Number) result.third).floatValue();
+		@NonNull Triple<Float, Float, Float> result = computeFitTransform(bitmap);
+		float fitScale = result.getFirst();
+		float fitLeft = result.getSecond();
+		float fitTop = result.getThird();
 
 		// 根据zoom计算可见的源区域（位图像素）
 		float srcWInBitmap = bitmap.getWidth() / zoom;
@@ -513,9 +516,9 @@ public final class RemoteTouchView extends View
 		if (touchpadMode && cursorMode != 1)
 		{
 			// 光标热点的屏幕位置
-			HttpResponse hotspotScreen = toScreenCoords(cursorX, cursorY);
-			float drawX = ((Number) hotspotScreen.first).floatValue();
-			float drawY = ((Number) hotspotScreen.second).floatValue();
+			Pair<Float, Float> hotspotScreen = toScreenCoords(cursorX, cursorY);
+			float drawX = hotspotScreen.getFirst();
+			float drawY = hotspotScreen.getSecond();
 
 			// 计算从位图像素到屏幕像素的有效缩放比例
 			float effectiveScale = fitScale * zoom;
@@ -528,8 +531,8 @@ public final class RemoteTouchView extends View
 				// 经过变换后，热点占据 (drawX, drawY)
 				canvas.save();
 
-				float offsetX = ((Number) cursorOffset.first).floatValue();
-				float offsetY = ((Number) cursorOffset.second).floatValue();
+				float offsetX = cursorOffset.getFirst();
+				float offsetY = cursorOffset.getSecond();
 				// The hotspot offset is scaled like the bitmap, so after translate and scale the
 				// hotspot lands on (drawX, drawY).
 				float transformedOffsetX = effectiveScale * offsetX;
@@ -609,7 +612,7 @@ public final class RemoteTouchView extends View
 		return (float) Math.hypot(dx, dy);
 	}
 
-	public static @NonNull HttpResponse midpoint(@NonNull MotionEvent
+	public static @NonNull Pair<Float, Float> midpoint(@NonNull MotionEvent
 													   e)
 	{
 		// Only the first two pointers count, so with three fingers this is the midpoint of the
@@ -621,7 +624,7 @@ public final class RemoteTouchView extends View
 			sx += e.getX(i);
 			sy += e.getY(i);
 		}
-		return new HttpResponse(sx / count, sy / count);
+		return new Pair<>(sx / count, sy / count);
 	}
 
 	@Override
@@ -659,13 +662,13 @@ public final class RemoteTouchView extends View
 				{
 					initialPinchDistance = pinchDistance(event);
 					initialPinchZoom = zoom;
-					@NonNull HttpResponse mid = midpoint(event);
-					float mx = ((Number) mid.first).floatValue();
-					float my = ((Number) mid.second).floatValue();
+					@NonNull Pair<Float, Float> mid = midpoint(event);
+					float mx = mid.getFirst();
+					float my = mid.getSecond();
 					lastPanX = mx;
 					lastPanY = my;
 					// 记录捏合开始时两指中点下的位图坐标，缩放时保持该点位于中点下
-					HttpResponse pinchBitmapPoint = toBitmapCoords(mx, my);
+					Pair<Float, Float> pinchBitmapPoint = toBitmapCoords(mx, my);
 					initialPinchCenter = pinchBitmapPoint;
 				}
 				return true;
@@ -679,8 +682,8 @@ public final class RemoteTouchView extends View
 					{
 						tapHandled = true;
 						// 将光标移动到首次按下位置（触控板模式下为当前光标），然后点击右键
-						@NonNull HttpResponse pt = touchpadMode ? new HttpResponse(this.cursorX, this.cursorY) : toBitmapCoords(downX, downY);
-						moveCursor(((Number) pt.first).floatValue(), ((Number) pt.second).floatValue());
+						@NonNull Pair<Float, Float> pt = touchpadMode ? new Pair<>(this.cursorX, this.cursorY) : toBitmapCoords(downX, downY);
+						moveCursor(pt.getFirst(), pt.getSecond());
 						// 发送右键
 						sendMouseButton(1, true);
 						sendMouseButton(1, false);
@@ -703,9 +706,9 @@ public final class RemoteTouchView extends View
 				if (event.getPointerCount() >= 2 && maxPointerCount == 2)
 				{
 					float dist = pinchDistance(event);
-					HttpResponse midpt = midpoint(event);
-					float mx = ((Number) midpt.first).floatValue();
-					float my = ((Number) midpt.second).floatValue();
+					Pair<Float, Float> midpt = midpoint(event);
+					float mx = midpt.getFirst();
+					float my = midpt.getSecond();
 
 					// 如果手指距离变化超过滑动阈值，则进入捏合模式
 					if (!zooming && initialPinchDistance > 0 && Math.abs(dist - initialPinchDistance) > touchSlop * 2.5f)
@@ -722,14 +725,14 @@ public final class RemoteTouchView extends View
 							// gives 2.5.
 							zoom = RangeUtils.clamp(initialPinchZoom * dist / initialPinchDistance, 1f, 6f);
 							// 调整偏移使捏合开始时的位图点仍然位于当前两指中点下
-							@NonNull ValueTriple result = computeFitTransform(bmp);
-							float fitScale = ((Number) result.first).floatValue();
-							float fitLeft = ((Number) result.second).floatValue();
-							float fitTop = ((Number) result.third).floatValue();
+							@NonNull Triple<Float, Float, Float> result = computeFitTransform(bmp);
+							float fitScale = result.getFirst();
+							float fitLeft = result.getSecond();
+							float fitTop = result.getThird();
 							float effectiveScale = fitScale * zoom;
 							// 由锁定点和当前中点反推视口原点，再换算为偏移比例
-							float desiredOffX = ((Number) initialPinchCenter.first).floatValue() - (mx - fitLeft) / effectiveScale;
-							float desiredOffY = ((Number) initialPinchCenter.second).floatValue() - (my - fitTop) / effectiveScale;
+							float desiredOffX = initialPinchCenter.getFirst() - (mx - fitLeft) / effectiveScale;
+							float desiredOffY = initialPinchCenter.getSecond() - (my - fitTop) / effectiveScale;
 							offsetXFraction = desiredOffX / bmp.getWidth();
 							offsetYFraction = desiredOffY / bmp.getHeight();
 							// Near the edges the clamp wins over keeping the anchor point under
@@ -750,13 +753,10 @@ public final class RemoteTouchView extends View
 							if (!touchpadMode)
 							{
 								// 将光标移动到中点，然后滚动
-								HttpResponse mbpt = toBitmapCoords(mx, my);
+								Pair<Float, Float> mbpt = toBitmapCoords(mx, my);
 								if (this.handle != 0L)
 								{
-									Native.INSTANCE.mouseMove(this.handle, (int) ((Number) mbpt
-										.first)
-										.floatValue(), (int)
-										((Number) mbpt.second).floatValue());
+									Native.INSTANCE.mouseMove(this.handle, (int) mbpt.getFirst().floatValue(), (int) mbpt.getSecond().floatValue());
 								}
 							}
 							float ddx = mx - lastPanX;
@@ -805,8 +805,8 @@ public final class RemoteTouchView extends View
 								dragLatched = true;
 								sendMouseButton(0, true);
 							}
-							@NonNull HttpResponse loupePos = toBitmapCoords(event.getX(), event.getY());
-							moveCursor(((Number) loupePos.first).floatValue(), ((Number) loupePos.second).floatValue());
+							@NonNull Pair<Float, Float> loupePos = toBitmapCoords(event.getX(), event.getY());
+							moveCursor(loupePos.getFirst(), loupePos.getSecond());
 							showLoupe(event.getX(), event.getY());
 							return true;
 						} else if (touchpadMode)
@@ -815,7 +815,7 @@ public final class RemoteTouchView extends View
 							Bitmap bmp = this.bitmap;
 							// Example: fitScale 0.5, zoom 2 and sensitivity 1.5 give factor 1.5,
 							// so a 10 px finger move moves the cursor 15 bitmap px.
-							float factor = sensitivity * (bmp != null ? (1f / (((Number) computeFitTransform(bmp).first).floatValue() * zoom)) : 1f);
+							float factor = sensitivity * (bmp != null ? (1f / (computeFitTransform(bmp).getFirst() * zoom)) : 1f);
 							moveCursor(deltaX * factor + cursorX, deltaY * factor + cursorY);
 							return true;
 						} else
@@ -829,7 +829,7 @@ public final class RemoteTouchView extends View
 							Bitmap bmp = this.bitmap;
 							if (bmp != null)
 							{
-								float fitScale = ((Number) computeFitTransform(bmp).first).floatValue();
+								float fitScale = computeFitTransform(bmp).getFirst();
 								// 平移：可见区域随拖动方向反向移动
 								offsetXFraction -= deltaX / (bmp.getWidth() * fitScale * zoom);
 								offsetYFraction -= deltaY / (bmp.getHeight() * fitScale * zoom);
@@ -886,8 +886,8 @@ public final class RemoteTouchView extends View
 					// 长按后未拖动：在抬起位置单击
 					if (!touchpadMode)
 					{
-						HttpResponse pt = toBitmapCoords(event.getX(), event.getY());
-						moveCursor(((Number) pt.first).floatValue(), ((Number) pt.second).floatValue());
+						Pair<Float, Float> pt = toBitmapCoords(event.getX(), event.getY());
+						moveCursor(pt.getFirst(), pt.getSecond());
 						sendMouseButton(0, true);
 						sendMouseButton(0, false);
 						return true;
@@ -919,8 +919,8 @@ public final class RemoteTouchView extends View
 						return true;
 					} else
 					{
-						HttpResponse pt = toBitmapCoords(event.getX(), event.getY());
-						moveCursor(((Number) pt.first).floatValue(), ((Number) pt.second).floatValue());
+						Pair<Float, Float> pt = toBitmapCoords(event.getX(), event.getY());
+						moveCursor(pt.getFirst(), pt.getSecond());
 						sendMouseButton(0, true);
 						sendMouseButton(0, false);
 					}
@@ -1042,7 +1042,7 @@ public final class RemoteTouchView extends View
 		// In touchpad mode the focus is the cursor, converted to screen pixels.
 		if (this.touchpadMode)
 		{
-			return ((Number) toScreenCoords(cursorX, cursorY).second).floatValue();
+			return toScreenCoords(cursorX, cursorY).getSecond();
 		}
 		return this.focusY;
 	}

@@ -57,7 +57,6 @@ import unnamed.ErrorHandler;
 import unnamed.Errors;
 import unnamed.EventTask;
 import unnamed.FillModifier;
-import unnamed.HttpResponse;
 import unnamed.InsetsController;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerImpl;
@@ -118,6 +117,7 @@ import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiConstants;
 import unnamed.UiModifier;
+import kotlin.Pair;
 import kotlin.Unit;
 import unnamed.VectorBuilder;
 import unnamed.VectorIcon;
@@ -159,7 +159,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     private final StateHolder showSettings$delegate = Ranges.stateOf(false);
     private final StateHolder showScales$delegate = Ranges.stateOf(false);
     private final StateHolder showTextToWindows$delegate = Ranges.stateOf(false);
-    private HttpResponse requested = new HttpResponse(0, 0);
+    private Pair<Integer, Integer> requested = new Pair<>(0, 0);
 
     private final boolean getConnecting() {
         return (Boolean) connecting$delegate.getValue();
@@ -863,22 +863,22 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         sessionActivity.desktop.post(new ActivityRunnable(sessionActivity, (byte) 1));
     }
 
-    private final HttpResponse desktopSize(int width, int height) {
+    private final Pair<Integer, Integer> desktopSize(int width, int height) {
         // The remote desktop width is kept even
-        return new HttpResponse(Ranges.clamp(width & (-2), 200, 8192), Ranges.clamp(height, 200, 8192));
+        return new Pair<>(Ranges.clamp(width & (-2), 200, 8192), Ranges.clamp(height, 200, 8192));
     }
 
     private final void applySize() {
         if (this.handle != 0 && !getConnecting()) {
             int width = this.desktop.getWidth();
             int height = this.desktop.getHeight();
-            HttpResponse desktopSize = desktopSize(width, height);
+            Pair<Integer, Integer> desktopSize = desktopSize(width, height);
             if (Checks.areEqual(desktopSize, this.requested) && getScale() == this.requestedScale) {
                 return;
             }
             this.requested = desktopSize;
             this.requestedScale = getScale();
-            Native.INSTANCE.resize(this.handle, ((Number) desktopSize.first).intValue(), ((Number) desktopSize.second).intValue(), getScale());
+            Native.INSTANCE.resize(this.handle, desktopSize.getFirst(), desktopSize.getSecond(), getScale());
         }
     }
 
@@ -1065,9 +1065,9 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     private final void start(int width, int height) {
         try {
             if (width > 0 && height > 0) {
-                HttpResponse desktopSize = desktopSize(width, height);
-                int desktopWidth = ((Number) desktopSize.first).intValue();
-                int desktopHeight = ((Number) desktopSize.second).intValue();
+                Pair<Integer, Integer> desktopSize = desktopSize(width, height);
+                int desktopWidth = desktopSize.getFirst();
+                int desktopHeight = desktopSize.getSecond();
                 // 3389 is the standard RDP port
                 String address = this.request.server.host.replace(':', '-').concat(":3389");
                 ArrayList list = Collections.mutableListOf(new String[]{address, "-u", this.request.user,
@@ -1094,7 +1094,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 JSONObject options = new JSONObject().put("args", new JSONArray(list))
                         .put("log_filter", "info,ironrdp_client=info,vdi_core=info")
                         .put("log_file", new File(logs, "session.log").getPath()).put("desktop_updates", true);
-                this.requested = new HttpResponse(Integer.valueOf(desktopWidth), Integer.valueOf(desktopHeight));
+                this.requested = new Pair<>(desktopWidth, desktopHeight);
                 this.requestedScale = getScale();
                 long handle;
                 try {
@@ -1426,13 +1426,13 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             }
             Overlay$row(touchpadLabel, (Action) onTouchpad).invoke(composer, zero);
             composer.beginGroup(-668824889);
-            HttpResponse[] speeds = new HttpResponse[3];
-            speeds[0] = new HttpResponse("\u043c\u0435\u0434\u043b\u0435\u043d\u043d\u043e", 1.0F);
-            speeds[1] = new HttpResponse("\u043e\u0431\u044b\u0447\u043d\u043e", 1.5F);
-            speeds[2] = new HttpResponse("\u0431\u044b\u0441\u0442\u0440\u043e", 2.5F);
-            for (HttpResponse speed : (List<HttpResponse>) Collections.listOf(speeds)) {
-                String speedName = (String) speed.first;
-                float value = ((Number) speed.second).floatValue();
+            Pair[] speeds = new Pair[3];
+            speeds[0] = new Pair<>("\u043c\u0435\u0434\u043b\u0435\u043d\u043d\u043e", 1.0F);
+            speeds[1] = new Pair<>("\u043e\u0431\u044b\u0447\u043d\u043e", 1.5F);
+            speeds[2] = new Pair<>("\u0431\u044b\u0441\u0442\u0440\u043e", 2.5F);
+            for (Pair<String, Float> speed : (List<Pair<String, Float>>) Collections.listOf(speeds)) {
+                String speedName = speed.getFirst();
+                float value = speed.getSecond();
                 String speedLabel = Strings.concat(
                         Math.abs(activity.store.prefs.getFloat("touchpad_sensitivity", 1.5F) - value) < 0.01F ? "\u2713 " : "",
                         "\u0421\u043a\u043e\u0440\u043e\u0441\u0442\u044c \u043a\u0443\u0440\u0441\u043e\u0440\u0430 \u0442\u0430\u0447\u043f\u0430\u0434\u0430: ",
