@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable body for a draggable round handle that, when expanded, fans its items around the
  * handle and away from nearby container edges.
@@ -55,7 +57,7 @@ public final class CircularSelectorContent implements Callback3 {
         int forceBit = changed & 1;
         ComposerState composer = (ComposerState) composerApi;
         boolean execute = composer.shouldExecute(forceBit, mustRun);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (execute) {
             DensityScale density = (DensityScale) composer.consume(CompositionLocals.localDensity);
             float containerWidth = ConstraintsOps.maxWidth(constraints);

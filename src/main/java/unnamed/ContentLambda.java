@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposition callback that calls renderList again with the arguments captured at construction.
  */
@@ -44,6 +46,6 @@ public final class ContentLambda implements Callback2 {
 
         ListComposables.renderList(this.state, this.modifier, this.listState, this.density, this.slotTable, this.slotOwner, this.updateFlags, this.enabled, this.pointerPolicy, this.contentFactory, composer2, changed, this.flags);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

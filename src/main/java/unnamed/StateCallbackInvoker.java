@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposition callback that calls ControlComposables.control again with the captured arguments.
  */
@@ -41,7 +43,7 @@ public final class StateCallbackInvoker implements Callback2 {
 
         int changed = ComposeFlags.updateChangedFlags(385);
         ControlComposables.control(enabled, onClick, shape, modifier, container, checked, elevation, border, colors, composer2, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TwoArgLambdas implements TwoArgFunction {
     public final byte kind;
     public TwoArgLambdas(byte kind){this.kind=kind;}
@@ -21,35 +23,35 @@ public final class TwoArgLambdas implements TwoArgFunction {
                 // exactly 0b10. For example, 2 gives false, while 0, 1 and 3 give true. Only bit 0
                 // goes to shouldRun as changed1. Cases 2, 3, 23 and 24 emit nothing when run, but
                 // still call skipGroup otherwise.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 3: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1, skipping)) {} else composer1.skipGroup();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 4: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer2 = (UiComposerImpl) paramsChanged;if (composer2.shouldRun(changed1,skipping)) {TextWidgets.text("Перезагрузить",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer2,6,0,262142);
 } else {composer2.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 5: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer2 = (UiComposerImpl) paramsChanged;if (composer2.shouldRun(changed1,skipping)) {TextWidgets.text("Подключиться",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer2,6,0,262142);
 } else {composer2.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 6: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer3 = (UiComposerImpl) paramsChanged;if (composer3.shouldRun(changed1,skipping)) {TextWidgets.text("Сбросить",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer3,6,0,262142);
 } else {composer3.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 7: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Настройки…",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 8: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Изменить…",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 9: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Удалить",null,Palette.WARNING,0L,null,0L,null,0L,0,false,0,0,null,composer1,390,0,262138);
 } else {composer1.skipGroup();
 }
@@ -57,81 +59,81 @@ public final class TwoArgLambdas implements TwoArgFunction {
                 // Case 9 is the only label that passes a colour (Palette.WARNING). Its trailing
                 // integers also differ from the 6 and 262142 shared by the other labels, so
                 // copying another case's call would change both.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 10: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Всегда подключаться при запуске",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 11: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Адрес, например server.example",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 12: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Название (можно не заполнять)",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 13: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Вход",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 14: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("логин@организация",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 15: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Пароль",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 16: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Подключиться",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 17: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Выйти из Windows",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 18: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Сеанс Windows останется: программы продолжат работать, к ним можно вернуться, подключившись снова.",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 19: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Жесты",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 20: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Текст в Windows",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 21: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Управление",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 22: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) paramsChanged;if (composer1.shouldRun(changed1,skipping)) {TextWidgets.text("Размер элементов Windows",null,0L,0L,null,0L,null,0L,0,false,0,0,null,composer1,6,0,262142);
 } else {composer1.skipGroup();
 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 23: {UiComposer paramsChanged = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer4 = (UiComposerImpl) paramsChanged;if (composer4.shouldRun(changed1,skipping)) {} else composer4.skipGroup();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 24: {UiComposer linkedTextRefs = (UiComposer) first;int changed = (Integer) second;boolean skipping = (changed & 0b0011) != 0b0010;int changed1 = changed & 1;UiComposerImpl composer1 = (UiComposerImpl) linkedTextRefs;if (composer1.shouldRun(changed1,skipping)) {} else composer1.skipGroup();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 25: {UiNode linkedTextRefs = (UiNode) first;NodeCoordinates coordinates = (NodeCoordinates) second;LayoutTreeNode parent = (LayoutTreeNode) linkedTextRefs;parent.setCoordinates(coordinates);
                 // The node must be a LayoutTreeNode; any other UiNode fails the cast.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 26: {
                 // Applies the resolved locals map: density, layout direction, view settings, then notifies local consumers in the chain
                 UiNode frame = (UiNode) first;LocalsMap canvas = (LocalsMap) second;LayoutTreeNode childDrawTarget = (LayoutTreeNode) frame;childDrawTarget.localsMap = canvas;NodeChain drawParentForwarder = childDrawTarget.nodes;ScreenDensity density = (ScreenDensity) LocalReader.read((PersistentLocalsMap) canvas, UiLocals.DENSITY);
@@ -164,13 +166,13 @@ node2 = NodeStacks.pop(stack);}
 // consumer and the walk stops early.
 if ((node.childKinds & 32768) == 0) {break;}
 }
-return UnitValue.INSTANCE;
+return Unit.INSTANCE;
             } case 27: {UiNode frame = (UiNode) first;SizeConstraints constraints = (SizeConstraints) second;LayoutTreeNode childDrawTarget = (LayoutTreeNode) frame;childDrawTarget.setConstraints(constraints);
                 // Same cast rule as case 25: the node must be a LayoutTreeNode.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } case 28: {UiNode target = (UiNode) first;((Integer) second).getClass();((LayoutTreeNode) target).getClass();
                 // This case has no effect except to throw on a null argument or a wrong type.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } default: {
                 // Adds an element to a context, keeping the interceptor outermost
                 ContextElement acc = (ContextElement) first;KeyedElement e = (KeyedElement) second;ContextElement result = e;acc.getClass(); result.getClass();ContextElement combined = acc.minusKey(e.getKey());ContextElement emptyElement = EmptyContext.INSTANCE;if (combined != emptyElement) {SharedKeys interceptorKey = SharedKeys.INTERCEPTOR;BaseDispatcher interceptor = (BaseDispatcher) combined.get(interceptorKey);if (interceptor == null) {result = new JoinedContext(e,combined);}
