@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,10 +21,10 @@ public final class ServerPrefs {
     public final boolean isLargeScreen;
 
     public ServerPrefs(BaseActivity activity) {
-        this.prefs = activity.getSharedPreferences("vdi", 0);
-        // A screen counts as large at a smallest width of 600dp or more, or when the size class in
-        // the low four bits of screenLayout is 3 (large) or above.
-        this.isLargeScreen = activity.getResources().getConfiguration().smallestScreenWidthDp >= 600 || (activity.getResources().getConfiguration().screenLayout & 15) >= 3;
+        this.prefs = activity.getSharedPreferences("vdi", Context.MODE_PRIVATE);
+        // A screen counts as large at a smallest width of 600dp or more, or when the size class of
+        // screenLayout is large or above.
+        this.isLargeScreen = activity.getResources().getConfiguration().smallestScreenWidthDp >= 600 || (activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public final String getAutoconnectServer() {

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import java.io.FileDescriptor
 import java.io.PrintWriter
 import unnamed.ActivityBlock
@@ -1118,8 +1119,8 @@ class MainActivity : BaseActivity() {
         if (super.onMenuItemSelected(featureId, item)) {
             return true
         }
-        // 6 is Window.FEATURE_CONTEXT_MENU; only context-menu items are passed to the fragments.
-        if (featureId == 6) {
+        // Only context-menu items are passed to the fragments.
+        if (featureId == Window.FEATURE_CONTEXT_MENU) {
             return (host.hostCallbacks as ActivityHostCallbacks).fragmentManager.dispatchContextItem()
         }
         return false

@@ -3,12 +3,15 @@ package ru.raldara.vdi;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -898,7 +901,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         Native.INSTANCE.load(this);
         WindowSupport.setFitsSystemWindows(getWindow(), false);
         final Window window = getWindow();
-        InsetsController insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 1) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerImpl(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 1) : new InsetsControllerImpl(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 0);
+        InsetsController insetsController = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerApi35(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 1) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new InsetsControllerImpl(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 1) : new InsetsControllerImpl(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 0);
         insetsController.hideSystemBars();
         insetsController.setSwipeBehavior();
         RemoteTouchView remoteTouchView = new RemoteTouchView(this);
@@ -910,8 +913,8 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         ContentView contentView = new ContentView(this);
         contentView.setContent(new ComposableBlock(806923632, true, new ActivityContent(this, (byte) 0)));
         FrameLayout frameLayout = new FrameLayout(this);
-        frameLayout.addView(this.desktop, new FrameLayout.LayoutParams(-1, -1));
-        frameLayout.addView(contentView, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(this.desktop, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        frameLayout.addView(contentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(frameLayout);
         InsetsListener insetsListener = new InsetsListener(this);
         WeakHashMap tags = ViewSupport.tags;
@@ -944,7 +947,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     }
 
     private static final WindowInsetsWrapper onApplyInsets(SessionActivity sessionActivity, View view, WindowInsetsWrapper insets) {
-        int imeBottom = insets.impl.getInsets(8).bottom;
+        int imeBottom = insets.impl.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         sessionActivity.setKeyboardHeight(imeBottom);
         int visibleHeight = view.getHeight() - imeBottom;
         float margin = 100.0f * sessionActivity.getResources().getDisplayMetrics().density;
@@ -1012,7 +1015,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         boolean visible = false;
         WeakHashMap tags = ViewSupport.tags;
         WindowInsetsWrapper insets = RootInsets.get(remoteTouchView);
-        if (insets != null && insets.impl.isVisible(8)) {
+        if (insets != null && insets.impl.isVisible(WindowInsetsCompat.Type.ime())) {
             visible = true;
         }
         View view = this.desktop;
@@ -1032,7 +1035,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     public Bitmap onDesktopSize(int width, int height) {
         RemoteTouchView view = this.desktop;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(-16777216);
+        bitmap.eraseColor(Color.BLACK);
         view.bitmap = bitmap;
         view.cursorX = Math.min(view.cursorX, width - 1.0f);
         view.cursorY = Math.min(view.cursorY, height - 1.0f);
