@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -366,7 +365,7 @@ public final class CircularSelectorContent implements Callback3 {
                 path.horizontalLineRelative(-4.0f);
                 path.verticalLineRelative(4.0f);
                 path.close();
-                VectorBuilder.addPath(iconBuilder, (ArrayList) path.nodes, brush);
+                VectorBuilder.addPath(iconBuilder, path.nodes, brush);
                 appsIcon = iconBuilder.build();
                 IconCache.appsIcon = appsIcon;
             }

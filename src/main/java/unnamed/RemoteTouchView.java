@@ -567,7 +567,7 @@ public final class RemoteTouchView extends View
 		}
 		// Mapped keys go out as scancodes, down here and up in onKeyUp; other keys go out once as
 		// a Unicode character on key down only.
-		Key k = (Key) KeyTable.byKeyCode.get(keyCode);
+		Key k = KeyTable.byKeyCode.get(keyCode);
 		if (k != null)
 		{
 			sendKey(k, true);
@@ -589,7 +589,7 @@ public final class RemoteTouchView extends View
 		{
 			return super.onKeyUp(keyCode, event);
 		}
-		Key k = (Key) KeyTable.byKeyCode.get(keyCode);
+		Key k = KeyTable.byKeyCode.get(keyCode);
 		if (k != null)
 		{
 			sendKey(k, false);
@@ -668,8 +668,7 @@ public final class RemoteTouchView extends View
 					lastPanX = mx;
 					lastPanY = my;
 					// 记录捏合开始时两指中点下的位图坐标，缩放时保持该点位于中点下
-					Pair<Float, Float> pinchBitmapPoint = toBitmapCoords(mx, my);
-					initialPinchCenter = pinchBitmapPoint;
+					initialPinchCenter = toBitmapCoords(mx, my);
 				}
 				return true;
 

@@ -83,7 +83,6 @@ import unnamed.PathCommands;
 import unnamed.PathDefaults;
 import unnamed.PointerUpdate;
 import unnamed.Progress;
-import unnamed.ProvidableLocal;
 import unnamed.QuestionIconHolder;
 import unnamed.Ranges;
 import unnamed.RecomposeCallback;
@@ -379,7 +378,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.lineTo(19.0F, 17.59F);
                 path.lineTo(13.41F, 12.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 closeIcon = builder.build();
                 Components.closeIcon = closeIcon;
             }
@@ -474,7 +473,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.horizontalLineToRelative(2.0F);
                 path.verticalLineToRelative(2.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 keyboardIcon = builder.build();
                 KeyboardIconHolder.icon = keyboardIcon;
             }
@@ -569,7 +568,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.curveTo(8.0F, 18.33F, 7.33F, 19.0F, 6.5F, 19.0F);
                 path.lineTo(6.5F, 19.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 commandKeyIcon = builder.build();
                 Results.commandKeyIcon = commandKeyIcon;
             }
@@ -619,7 +618,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.curveToRelative(0.01F, -0.07F, 0.02F, -0.14F, 0.02F, -0.2F);
                 path.curveTo(19.75F, 16.63F, 19.37F, 16.09F, 18.84F, 15.87F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 touchAppIcon = builder.build();
                 InsetsController.touchAppIcon = touchAppIcon;
             }
@@ -684,7 +683,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.reflectiveCurveToRelative(3.6F, 1.62F, 3.6F, 3.6F);
                 path.reflectiveCurveTo(13.98F, 15.6F, 12.0F, 15.6F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 settingsIcon = builder.build();
                 Widgets.settingsIcon = settingsIcon;
             }
@@ -722,7 +721,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.curveToRelative(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
                 path.reflectiveCurveTo(14.0F, 18.9F, 14.0F, 20.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 questionIcon = builder.build();
                 QuestionIconHolder.icon = questionIcon;
             }
@@ -920,8 +919,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         WeakHashMap tags = ViewSupport.tags;
         InsetsSupport.setListener(this.desktop, insetsListener);
         getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, (byte) 2));
-        View view = this.desktop;
-        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        this.desktop.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 SessionActivity.layoutChanged(SessionActivity.this, changedView, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
@@ -1101,9 +1099,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 this.requestedScale = getScale();
                 long handle;
                 try {
-                    Native nativeCore = Native.INSTANCE;
-                    String str = options.toString();
-                    handle = nativeCore.start(str, this.request.password, this);
+                    handle = Native.INSTANCE.start(options.toString(), this.request.password, this);
                 } catch (IllegalStateException e) {
                     end("Сеанс не запустился: " + e.getMessage());
                     return;
@@ -1834,9 +1830,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     private static final Unit onCreate$lambda$2$0$0(SessionActivity activity, UiComposer uiComposer, int flags) {
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-            ProvidableLocal contentColor = Themes.CONTENT_COLOR;
-            long white = ColorValue.WHITE;
-            ComposeSupport.provide(contentColor.provides(new ColorValue(white)),
+            ComposeSupport.provide(Themes.CONTENT_COLOR.provides(new ColorValue(ColorValue.WHITE)),
                     ComposeSupport.rememberLambda(-1214529148, new ActivityContent(activity, (byte) 2), composer), composer, 56);
         } else {
             composer.skip();
