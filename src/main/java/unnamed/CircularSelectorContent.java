@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Composable body for a draggable round handle that, when expanded, fans its items around the
@@ -55,7 +56,7 @@ public final class CircularSelectorContent implements Callback3 {
         int forceBit = changed & 1;
         ComposerState composer = (ComposerState) composerApi;
         boolean execute = composer.shouldExecute(forceBit, mustRun);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (execute) {
             DensityScale density = (DensityScale) composer.consume(CompositionLocals.localDensity);
             float containerWidth = ConstraintsOps.maxWidth(constraints);
@@ -364,7 +365,7 @@ public final class CircularSelectorContent implements Callback3 {
                 path.horizontalLineRelative(-4.0f);
                 path.verticalLineRelative(4.0f);
                 path.close();
-                VectorBuilder.addPath(iconBuilder, (ArrayList) path.nodes, brush);
+                VectorBuilder.addPath(iconBuilder, path.nodes, brush);
                 appsIcon = iconBuilder.build();
                 IconCache.appsIcon = appsIcon;
             }

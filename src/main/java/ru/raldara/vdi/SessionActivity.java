@@ -3,12 +3,15 @@ package ru.raldara.vdi;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -57,7 +60,6 @@ import unnamed.ErrorHandler;
 import unnamed.Errors;
 import unnamed.EventTask;
 import unnamed.FillModifier;
-import unnamed.HttpResponse;
 import unnamed.InsetsController;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerImpl;
@@ -81,7 +83,6 @@ import unnamed.PathCommands;
 import unnamed.PathDefaults;
 import unnamed.PointerUpdate;
 import unnamed.Progress;
-import unnamed.ProvidableLocal;
 import unnamed.QuestionIconHolder;
 import unnamed.Ranges;
 import unnamed.RecomposeCallback;
@@ -118,6 +119,7 @@ import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiConstants;
 import unnamed.UiModifier;
+import kotlin.Pair;
 import kotlin.Unit;
 import unnamed.VectorBuilder;
 import unnamed.VectorIcon;
@@ -159,7 +161,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     private final StateHolder showSettings$delegate = Ranges.stateOf(false);
     private final StateHolder showScales$delegate = Ranges.stateOf(false);
     private final StateHolder showTextToWindows$delegate = Ranges.stateOf(false);
-    private HttpResponse requested = new HttpResponse(0, 0);
+    private Pair<Integer, Integer> requested = new Pair<>(0, 0);
 
     private final boolean getConnecting() {
         return (Boolean) connecting$delegate.getValue();
@@ -376,7 +378,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.lineTo(19.0F, 17.59F);
                 path.lineTo(13.41F, 12.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 closeIcon = builder.build();
                 Components.closeIcon = closeIcon;
             }
@@ -471,7 +473,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.horizontalLineToRelative(2.0F);
                 path.verticalLineToRelative(2.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 keyboardIcon = builder.build();
                 KeyboardIconHolder.icon = keyboardIcon;
             }
@@ -566,7 +568,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.curveTo(8.0F, 18.33F, 7.33F, 19.0F, 6.5F, 19.0F);
                 path.lineTo(6.5F, 19.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 commandKeyIcon = builder.build();
                 Results.commandKeyIcon = commandKeyIcon;
             }
@@ -616,7 +618,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.curveToRelative(0.01F, -0.07F, 0.02F, -0.14F, 0.02F, -0.2F);
                 path.curveTo(19.75F, 16.63F, 19.37F, 16.09F, 18.84F, 15.87F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 touchAppIcon = builder.build();
                 InsetsController.touchAppIcon = touchAppIcon;
             }
@@ -681,7 +683,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.reflectiveCurveToRelative(3.6F, 1.62F, 3.6F, 3.6F);
                 path.reflectiveCurveTo(13.98F, 15.6F, 12.0F, 15.6F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 settingsIcon = builder.build();
                 Widgets.settingsIcon = settingsIcon;
             }
@@ -719,7 +721,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 path.curveToRelative(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
                 path.reflectiveCurveTo(14.0F, 18.9F, 14.0F, 20.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 questionIcon = builder.build();
                 QuestionIconHolder.icon = questionIcon;
             }
@@ -863,22 +865,22 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         sessionActivity.desktop.post(new ActivityRunnable(sessionActivity, (byte) 1));
     }
 
-    private final HttpResponse desktopSize(int width, int height) {
+    private final Pair<Integer, Integer> desktopSize(int width, int height) {
         // The remote desktop width is kept even
-        return new HttpResponse(Ranges.clamp(width & (-2), 200, 8192), Ranges.clamp(height, 200, 8192));
+        return new Pair<>(Ranges.clamp(width & (-2), 200, 8192), Ranges.clamp(height, 200, 8192));
     }
 
     private final void applySize() {
         if (this.handle != 0 && !getConnecting()) {
             int width = this.desktop.getWidth();
             int height = this.desktop.getHeight();
-            HttpResponse desktopSize = desktopSize(width, height);
+            Pair<Integer, Integer> desktopSize = desktopSize(width, height);
             if (Checks.areEqual(desktopSize, this.requested) && getScale() == this.requestedScale) {
                 return;
             }
             this.requested = desktopSize;
             this.requestedScale = getScale();
-            Native.INSTANCE.resize(this.handle, ((Number) desktopSize.first).intValue(), ((Number) desktopSize.second).intValue(), getScale());
+            Native.INSTANCE.resize(this.handle, desktopSize.getFirst(), desktopSize.getSecond(), getScale());
         }
     }
 
@@ -898,7 +900,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         Native.INSTANCE.load(this);
         WindowSupport.setFitsSystemWindows(getWindow(), false);
         final Window window = getWindow();
-        InsetsController insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 1) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerImpl(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 1) : new InsetsControllerImpl(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 0);
+        InsetsController insetsController = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerApi35(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 1) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new InsetsControllerImpl(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 1) : new InsetsControllerImpl(window, new ViewInsetsHelper(getWindow().getDecorView()), (byte) 0);
         insetsController.hideSystemBars();
         insetsController.setSwipeBehavior();
         RemoteTouchView remoteTouchView = new RemoteTouchView(this);
@@ -910,15 +912,14 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         ContentView contentView = new ContentView(this);
         contentView.setContent(new ComposableBlock(806923632, true, new ActivityContent(this, (byte) 0)));
         FrameLayout frameLayout = new FrameLayout(this);
-        frameLayout.addView(this.desktop, new FrameLayout.LayoutParams(-1, -1));
-        frameLayout.addView(contentView, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(this.desktop, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        frameLayout.addView(contentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(frameLayout);
         InsetsListener insetsListener = new InsetsListener(this);
         WeakHashMap tags = ViewSupport.tags;
         InsetsSupport.setListener(this.desktop, insetsListener);
         getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, (byte) 2));
-        View view = this.desktop;
-        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        this.desktop.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 SessionActivity.layoutChanged(SessionActivity.this, changedView, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
@@ -944,7 +945,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     }
 
     private static final WindowInsetsWrapper onApplyInsets(SessionActivity sessionActivity, View view, WindowInsetsWrapper insets) {
-        int imeBottom = insets.impl.getInsets(8).bottom;
+        int imeBottom = insets.impl.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         sessionActivity.setKeyboardHeight(imeBottom);
         int visibleHeight = view.getHeight() - imeBottom;
         float margin = 100.0f * sessionActivity.getResources().getDisplayMetrics().density;
@@ -1012,7 +1013,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         boolean visible = false;
         WeakHashMap tags = ViewSupport.tags;
         WindowInsetsWrapper insets = RootInsets.get(remoteTouchView);
-        if (insets != null && insets.impl.isVisible(8)) {
+        if (insets != null && insets.impl.isVisible(WindowInsetsCompat.Type.ime())) {
             visible = true;
         }
         View view = this.desktop;
@@ -1032,7 +1033,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     public Bitmap onDesktopSize(int width, int height) {
         RemoteTouchView view = this.desktop;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(-16777216);
+        bitmap.eraseColor(Color.BLACK);
         view.bitmap = bitmap;
         view.cursorX = Math.min(view.cursorX, width - 1.0f);
         view.cursorY = Math.min(view.cursorY, height - 1.0f);
@@ -1065,9 +1066,9 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     private final void start(int width, int height) {
         try {
             if (width > 0 && height > 0) {
-                HttpResponse desktopSize = desktopSize(width, height);
-                int desktopWidth = ((Number) desktopSize.first).intValue();
-                int desktopHeight = ((Number) desktopSize.second).intValue();
+                Pair<Integer, Integer> desktopSize = desktopSize(width, height);
+                int desktopWidth = desktopSize.getFirst();
+                int desktopHeight = desktopSize.getSecond();
                 // 3389 is the standard RDP port
                 String address = this.request.server.host.replace(':', '-').concat(":3389");
                 ArrayList list = Collections.mutableListOf(new String[]{address, "-u", this.request.user,
@@ -1094,13 +1095,11 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 JSONObject options = new JSONObject().put("args", new JSONArray(list))
                         .put("log_filter", "info,ironrdp_client=info,vdi_core=info")
                         .put("log_file", new File(logs, "session.log").getPath()).put("desktop_updates", true);
-                this.requested = new HttpResponse(Integer.valueOf(desktopWidth), Integer.valueOf(desktopHeight));
+                this.requested = new Pair<>(desktopWidth, desktopHeight);
                 this.requestedScale = getScale();
                 long handle;
                 try {
-                    Native nativeCore = Native.INSTANCE;
-                    String str = options.toString();
-                    handle = nativeCore.start(str, this.request.password, this);
+                    handle = Native.INSTANCE.start(options.toString(), this.request.password, this);
                 } catch (IllegalStateException e) {
                     end("Сеанс не запустился: " + e.getMessage());
                     return;
@@ -1426,13 +1425,13 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             }
             Overlay$row(touchpadLabel, (Action) onTouchpad).invoke(composer, zero);
             composer.beginGroup(-668824889);
-            HttpResponse[] speeds = new HttpResponse[3];
-            speeds[0] = new HttpResponse("\u043c\u0435\u0434\u043b\u0435\u043d\u043d\u043e", 1.0F);
-            speeds[1] = new HttpResponse("\u043e\u0431\u044b\u0447\u043d\u043e", 1.5F);
-            speeds[2] = new HttpResponse("\u0431\u044b\u0441\u0442\u0440\u043e", 2.5F);
-            for (HttpResponse speed : (List<HttpResponse>) Collections.listOf(speeds)) {
-                String speedName = (String) speed.first;
-                float value = ((Number) speed.second).floatValue();
+            Pair[] speeds = new Pair[3];
+            speeds[0] = new Pair<>("\u043c\u0435\u0434\u043b\u0435\u043d\u043d\u043e", 1.0F);
+            speeds[1] = new Pair<>("\u043e\u0431\u044b\u0447\u043d\u043e", 1.5F);
+            speeds[2] = new Pair<>("\u0431\u044b\u0441\u0442\u0440\u043e", 2.5F);
+            for (Pair<String, Float> speed : (List<Pair<String, Float>>) Collections.listOf(speeds)) {
+                String speedName = speed.getFirst();
+                float value = speed.getSecond();
                 String speedLabel = Strings.concat(
                         Math.abs(activity.store.prefs.getFloat("touchpad_sensitivity", 1.5F) - value) < 0.01F ? "\u2713 " : "",
                         "\u0421\u043a\u043e\u0440\u043e\u0441\u0442\u044c \u043a\u0443\u0440\u0441\u043e\u0440\u0430 \u0442\u0430\u0447\u043f\u0430\u0434\u0430: ",
@@ -1831,9 +1830,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     private static final Unit onCreate$lambda$2$0$0(SessionActivity activity, UiComposer uiComposer, int flags) {
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-            ProvidableLocal contentColor = Themes.CONTENT_COLOR;
-            long white = ColorValue.WHITE;
-            ComposeSupport.provide(contentColor.provides(new ColorValue(white)),
+            ComposeSupport.provide(Themes.CONTENT_COLOR.provides(new ColorValue(ColorValue.WHITE)),
                     ComposeSupport.rememberLambda(-1214529148, new ActivityContent(activity, (byte) 2), composer), composer, 56);
         } else {
             composer.skip();
