@@ -40,7 +40,7 @@ public final class ActionRunnable implements NoArgFunction {
             default: {
                 int i2 = MainActivity.ZERO;
                 state.setValue(Boolean.FALSE);
-                acMain.selectWorkplace((Workplace) obj);
+                acMain.connectResource((Resource) obj);
                 return unit;
             }
         }

@@ -75,7 +75,7 @@ class ConnectSessionCoroutine(
                 .also { it.target = value }
             5 -> ConnectSessionCoroutine(
                 target as MainActivity?,
-                argument as ConnectionTarget?,
+                argument as Resource?,
                 context as ApiClient?,
                 sink as SessionSettings?,
                 vs1,
@@ -301,10 +301,10 @@ class ConnectSessionCoroutine(
             KotlinHelpers.throwOnFailure(result)
             val activity = target as MainActivity
             // The progress text uses the error message area and is cleared on both outcomes.
-            activity.setErrorMessage("Подключаюсь к «${(argument as ConnectionTarget).name}»…")
+            activity.setConnecting("Подключаюсь к «${(argument as Resource).name}»…")
             try {
                 val client = context as ApiClient
-                val id = (argument as ConnectionTarget).id
+                val id = (argument as Resource).id
                 val callback = ConnectCallback(target as MainActivity, 29)
                 started = true
                 response = client.performAction(id, callback, this)
@@ -320,13 +320,13 @@ class ConnectSessionCoroutine(
         val error: ApiException = failure ?: try {
             val info = response as ConnectResponse
             val activity = target as MainActivity
-            activity.setErrorMessage(null)
+            activity.setConnecting(null)
 
             // Gateway mode uses the fixed host "vdi", no domain and an empty user name. Otherwise
             // the activity's host and user name are used.
             val viaGateway = info.mode == "gateway"
             Results.pendingRequest = SessionConfig(
-                argument as ConnectionTarget,
+                argument as Resource,
                 sink as SessionSettings,
                 (context as ApiClient).connectToResource(info.token),
                 info.address,
@@ -341,13 +341,13 @@ class ConnectSessionCoroutine(
             e
         }
         val activity = target as MainActivity
-        activity.setErrorMessage(null)
+        activity.setConnecting(null)
         // A 401 also disconnects the activity. Other failures only show the dialog.
         if (error.statusCode == 401) {
-            activity.disconnect()
+            activity.signOut()
         }
         // A missing message shows as an empty body.
-        activity.setDialog(HttpResponse("Не удалось подключиться", error.message ?: ""))
+        activity.showMessage(Pair("Не удалось подключиться", error.message ?: ""))
         return Unit
     }
 }

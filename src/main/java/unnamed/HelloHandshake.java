@@ -218,7 +218,7 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                     KotlinHelpers.throwOnFailure(result);
                     MainActivity a = (MainActivity) this.scope;
                     int i = MainActivity.ZERO;
-                    List l = (List) a.servers.getValue();
+                    List l = (List) a.getBindServers().getValue();
                     // Flips the state only when there are no servers. It never resets it to false.
                     if (l.isEmpty()) {
                         ((ObservableValue) this.arg).setValue(Boolean.TRUE);

@@ -436,7 +436,7 @@ class ResourceDialogContent(
 
 /** Kind 29: the broker's progress text while a workplace is being prepared. */
 class ConnectCallback(val activity: MainActivity, val kind: Byte) : (String) -> kotlin.Unit {
-    override fun invoke(message: String) = activity.setErrorMessage(message)
+    override fun invoke(message: String) = activity.setConnecting(message)
 }
 
 /** Sort keys of the workplaces (items are IndexedValue<Resource>): 0 favorites first, 1 the saved tile order. */

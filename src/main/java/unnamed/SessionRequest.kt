@@ -24,6 +24,6 @@ open class SessionRequest(
  * this side); otherwise the broker's logon [password] is used.
  */
 class SessionConfig(
-    target: ConnectionTarget, settings: SessionSettings, gatewayUrl: String, gatewayToken: String, host: String,
+    target: Resource, settings: SessionSettings, gatewayUrl: String, gatewayToken: String, host: String,
     domain: String?, user: String, viaGateway: Boolean, password: String = "",
 ) : SessionRequest(Server(host, target.name), user, password, gatewayUrl, gatewayToken, domain, viaGateway, settings)

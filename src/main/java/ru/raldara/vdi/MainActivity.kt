@@ -1569,20 +1569,8 @@ class MainActivity : BaseActivity() {
         return view
     }
 
-    // The names the other files call for the members above.
-    @JvmField val servers: SnapshotValue<List<ServerEntry>> = bindServers
-
     /** The signed-in broker's host, the session's host outside gateway mode. */
     val serverHost: String get() = session?.host ?: ""
 
     val userName: String get() = lastLogin
-
-    fun selectWorkplace(workplace: unnamed.Workplace) = connectResource(workplace as Resource)
-
-    /** The connect progress text (null hides the overlay). */
-    fun setErrorMessage(text: String?) = setConnecting(text)
-
-    fun setDialog(message: unnamed.HttpResponse) = showMessage(Pair(message.first as String, message.second as String))
-
-    fun disconnect() = signOut()
 }
