@@ -13,7 +13,7 @@ public final class BoringLayoutApi33 {
     }
 
     /** The text's metrics if it fits a single-line BoringLayout, else null. */
-    public static BoringLayout.Metrics a(CharSequence text, TextPaint paint, TextDirectionHeuristic direction) {
+    public static BoringLayout.Metrics isBoring(CharSequence text, TextPaint paint, TextDirectionHeuristic direction) {
         return BoringLayout.isBoring(text, paint, direction, true, null);
     }
 }

@@ -34,14 +34,14 @@ public final class Common {
 
     /** The question offering biometric sign-in, or null when the device has no usable biometry. */
     public static String biometryPromptText(Activity activity) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return null;
         }
         BiometricManager manager = activity.getSystemService(BiometricManager.class);
         if (manager == null) {
             return null;
         }
-        int status = Build.VERSION.SDK_INT >= 30
+        int status = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 ? manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 : manager.canAuthenticate();
         if (status != BiometricManager.BIOMETRIC_SUCCESS) {

@@ -13,7 +13,7 @@ public final class DisplayCutoutCompat
     
     public final EdgeInsets getSafeInsets() {
         // Waterfall insets exist only from API 30; older versions get EdgeInsets.NONE.
-        return (Build.VERSION.SDK_INT >= 30) ? EdgeInsets.fromPlatform(ApiCompat.getWaterfallInsets(this.displayCutout)) : EdgeInsets.NONE;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ? EdgeInsets.fromPlatform(ApiCompat.getWaterfallInsets(this.displayCutout)) : EdgeInsets.NONE;
     }
     
     @Override

@@ -201,7 +201,7 @@ class SignInEffect(
     override suspend fun run(scope: CoroutineScope) {
         runCatching { (if (login.value.isEmpty()) loginFocus else passwordFocus).requestFocus() }
         val saved = Common.savedPassword(activity, server.address, login.value)
-        if (saved == null || login.value.isEmpty() || Build.VERSION.SDK_INT < 28 || !confirmFingerprint()) return
+        if (saved == null || login.value.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !confirmFingerprint()) return
         password.value = saved
         MainActivity.startSignIn(this.scope, login, password, busy, error, result, completed, server, activity)
     }

@@ -8,7 +8,7 @@ public final class SpanHelpers {
     }
 
     /** Whether the text holds a span of the given type. */
-    public static boolean u(Spanned text, Class type) {
+    public static boolean hasSpan(Spanned text, Class type) {
         return text.nextSpanTransition(-1, text.length(), type) != text.length();
     }
 }

@@ -9,7 +9,7 @@ public final class TextDirections {
     }
 
     /** 0 LTR, 1 RTL, 2 first strong else LTR, 3 first strong else RTL, 4 any RTL else LTR, 5 locale. */
-    public static TextDirectionHeuristic b(int direction) {
+    public static TextDirectionHeuristic heuristic(int direction) {
         switch (direction) {
             case 0:
                 return TextDirectionHeuristics.LTR;

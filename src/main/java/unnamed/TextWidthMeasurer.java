@@ -50,12 +50,12 @@ public final class TextWidthMeasurer {
 
     public final BoringLayout.Metrics getMetrics() {
         if (!this.metricsComputed) {
-            TextDirectionHeuristic textDirectionHeuristic = TextDirections.b(this.direction);
+            TextDirectionHeuristic textDirectionHeuristic = TextDirections.heuristic(this.direction);
             CharSequence charSequence = this.text;
             TextPaint textPaint = this.paint;
             // Below API 33, right-to-left text never gets boring metrics. Its width then comes
             // from Layout.getDesiredWidth.
-            this.metrics = Build.VERSION.SDK_INT >= 33 ? BoringLayoutApi33.a(charSequence, textPaint, textDirectionHeuristic) : !textDirectionHeuristic.isRtl(charSequence, 0, charSequence.length()) ? BoringLayout.isBoring(charSequence, textPaint, null) : null;
+            this.metrics = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? BoringLayoutApi33.isBoring(charSequence, textPaint, textDirectionHeuristic) : !textDirectionHeuristic.isRtl(charSequence, 0, charSequence.length()) ? BoringLayout.isBoring(charSequence, textPaint, null) : null;
             this.metricsComputed = true;
         }
         return this.metrics;
@@ -68,7 +68,7 @@ public final class TextWidthMeasurer {
             charSequence2 = this.text;
             // Copies the text only if it has a non-metric CharacterStyle. The caller's spans are
             // left untouched, and the result is cached.
-            if ((charSequence2 instanceof Spanned) && SpanHelpers.u((Spanned) charSequence2, CharacterStyle.class)) {
+            if ((charSequence2 instanceof Spanned) && SpanHelpers.hasSpan((Spanned) charSequence2, CharacterStyle.class)) {
                 Spanned spanned = (Spanned) charSequence2;
                 CharacterStyle[] characterStyleArr = spanned.getSpans(0, charSequence2.length(), CharacterStyle.class);
                 if (characterStyleArr != null && characterStyleArr.length != 0) {
@@ -116,7 +116,7 @@ public final class TextWidthMeasurer {
             CharSequence charSequence = this.text;
             if (charSequence instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequence;
-                if (SpanHelpers.u(spanned, LetterSpacingSpanEm.class) || SpanHelpers.u(spanned, LetterSpacingSpanPx.class)) {
+                if (SpanHelpers.hasSpan(spanned, LetterSpacingSpanEm.class) || SpanHelpers.hasSpan(spanned, LetterSpacingSpanPx.class)) {
                     width += 0.5f;
                     this.desiredWidth = width;
                     return width;
