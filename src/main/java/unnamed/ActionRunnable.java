@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 import ru.raldara.vdi.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 selects a server and any other kind selects a workplace. The argument must match, or the
  * cast throws.
  */
-public final class ActionRunnable implements NoArgFunction {
+public final class ActionRunnable implements Function0 {
     public final byte kind;
     public final MainActivity activity;
     public final Object argument;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import ru.raldara.vdi.SessionActivity;
+import kotlin.jvm.functions.Function0;
 
 /** The session screen's actions (buttons, menu items, view callbacks); kind picks the SessionActivity helper. */
-public final class ActivityAction implements Action, Callback {
+public final class ActivityAction implements Action, Function0 {
     private final SessionActivity activity;
     private final byte kind;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Places the floating menu's handle centered on the packed center; gives the packed pixel offset. */
-public final class CenterOffsetLambda implements Callback1 {
+public final class CenterOffsetLambda implements Function1 {
     private final float size;
     private final long center;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /*
     嵌套在父任务中的子任务，应用时把自己的修改合并回父任务
@@ -12,7 +13,7 @@ public final class ChildTask
     public final Task parent;
     public boolean completed;
     
-    public ChildTask(final long id, final IdSet invalid, final Block readObserver, final Block writeObserver, final Task parent) {
+    public ChildTask(final long id, final IdSet invalid, final Function1 readObserver, final Function1 writeObserver, final Task parent) {
         super(id, invalid, readObserver, writeObserver);
         this.parent = parent;
         // Registers as an active child; childDeactivated balances it exactly once, from either

@@ -6,12 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body for a draggable round handle that, when expanded, fans its items around the
  * handle and away from nearby container edges.
  */
-public final class CircularSelectorContent implements Callback3 {
+public final class CircularSelectorContent implements Function3 {
 
     /**
      * Packs the x fraction in the high 32 bits and the y fraction in the low 32; it is used only
@@ -20,11 +22,11 @@ public final class CircularSelectorContent implements Callback3 {
     public final long initialFraction;
     public final float bottomInset;
     public final List items;
-    public final Callback1 onSelect;
+    public final Function1 onSelect;
     public final StateHolder centerOffset;
     public final StateHolder isExpanded;
 
-    public CircularSelectorContent(long initialFraction, float bottomInset, List items, Callback1 onSelect, StateHolder centerOffset, StateHolder isExpanded) {
+    public CircularSelectorContent(long initialFraction, float bottomInset, List items, Function1 onSelect, StateHolder centerOffset, StateHolder isExpanded) {
         this.initialFraction = initialFraction;
         this.bottomInset = bottomInset;
         this.items = items;
@@ -219,7 +221,7 @@ public final class CircularSelectorContent implements Callback3 {
                         offsetSlot = new ItemOffsetLambda(itemX, slotSize, itemY);
                         composer.updateRememberedValue(offsetSlot);
                     }
-                    UiModifier itemBackground = MiscFunctions.background(GraphicsUtils.clipToShape(SizeModifiers.size(UiHelpers.offsetBy((Callback1) offsetSlot), 50.0F), ShapeConstants.circle), UiHelpers.colorFromLong(item.active ? 4282090230L : 3003121664L),
+                    UiModifier itemBackground = MiscFunctions.background(GraphicsUtils.clipToShape(SizeModifiers.size(UiHelpers.offsetBy((Function1) offsetSlot), 50.0F), ShapeConstants.circle), UiHelpers.colorFromLong(item.active ? 4282090230L : 3003121664L),
                             rectangle);
                     boolean itemChanged = composer.changed(item);
                     Object clickSlot = composer.rememberedValue();
@@ -265,7 +267,7 @@ public final class CircularSelectorContent implements Callback3 {
                 centerSlot = new CenterOffsetLambda(itemSize, center);
                 composer.updateRememberedValue(centerSlot);
             }
-            UiModifier handleBackground = MiscFunctions.background(GraphicsUtils.clipToShape(SizeModifiers.size(UiHelpers.offsetBy((Callback1) centerSlot), 50.0F), ShapeConstants.circle), UiHelpers.colorFromInt(1493172224), rectangle);
+            UiModifier handleBackground = MiscFunctions.background(GraphicsUtils.clipToShape(SizeModifiers.size(UiHelpers.offsetBy((Function1) centerSlot), 50.0F), ShapeConstants.circle), UiHelpers.colorFromInt(1493172224), rectangle);
             Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == empty) {
                 toggleSlot = new ToggleGestureHandler(expandedState, (byte) 1);
@@ -275,7 +277,7 @@ public final class CircularSelectorContent implements Callback3 {
             Float widthKey = containerWidth;
             Float heightKey = containerHeight;
             boolean centerStateChanged = composer.changed(centerState);
-            Callback1 onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             // The drag handler is rebuilt when the center state, the callback, the container size
             // or the edge padding changes.
             boolean dragChanged = centerStateChanged | composer.changed(onSelect) | composer.changedFloat(containerWidth) | composer.changedFloat(containerHeight) | composer.changedFloat(edgePadding);

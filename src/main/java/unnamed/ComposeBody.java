@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Text field body: emits the layout node, then the selection toolbar and handles, then a cursor
@@ -12,14 +13,14 @@ public final class ComposeBody implements BinaryFunction {
     public final boolean enabled;
     public final TextValue value;
     public final TextDensity density;
-    public final Block onTextLayout;
+    public final Function1 onTextLayout;
     public final OffsetMapper offsetMapper;
     public final KeyboardConfig keyboardConfig;
     public final FocusPosition focusPosition;
     public final SelectionCallback selectionCallback;
     public final int flags;
 
-    public ComposeBody(TextFieldSelection selectionManager, TextFieldState fieldState, boolean enabled, TextValue value, TextDensity density, Block onTextLayout, OffsetMapper offsetMapper, KeyboardConfig keyboardConfig, FocusPosition focusPosition, SelectionCallback selectionCallback, int flags) {
+    public ComposeBody(TextFieldSelection selectionManager, TextFieldState fieldState, boolean enabled, TextValue value, TextDensity density, Function1 onTextLayout, OffsetMapper offsetMapper, KeyboardConfig keyboardConfig, FocusPosition focusPosition, SelectionCallback selectionCallback, int flags) {
         this.selectionManager = selectionManager;
         this.fieldState = fieldState;
         this.enabled = enabled;

@@ -389,7 +389,7 @@ object Widgets {
 
     @JvmStatic
     fun textField(
-        value: String, onValueChange: Block, modifier: UiModifier, enabled: Boolean, a: Any?, b: Any?, c: Any?,
+        value: String, onValueChange: (Any?) -> Any?, modifier: UiModifier, enabled: Boolean, a: Any?, b: Any?, c: Any?,
         d: Any?, e: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, f: Any?, g: Any?,
         composer: UiComposerImpl, changed: Int, changed1: Int, defaults: Int,
     ) = composer.emit { OutlinedTextField(value, { onValueChange.invoke(it) }, modifier.real()) }
@@ -454,7 +454,7 @@ object GraphicsUtils {
 object UiHelpers {
     /** Modifier.offset { }: the lambda gets the Density and gives x (high 32 bits) and y (low 32) in pixels. */
     @JvmStatic
-    fun offsetBy(offset: Callback1): UiModifier = UiModifier.of(Modifier.offset {
+    fun offsetBy(offset: (Any?) -> Any?): UiModifier = UiModifier.of(Modifier.offset {
         val packed = offset.invoke(this) as Long
         IntOffset((packed shr 32).toInt(), packed.toInt())
     })

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposition callback that calls renderList again with the arguments captured at construction.
  */
-public final class ContentLambda implements Callback2 {
+public final class ContentLambda implements BinaryFunction {
 
     public final ContentModel state;
     public final UiModifier modifier;
@@ -16,14 +17,14 @@ public final class ContentLambda implements Callback2 {
     public final UpdateOptions updateFlags;
     public final boolean enabled;
     public final PointerPolicy pointerPolicy;
-    public final Callback1 contentFactory;
+    public final Function1 contentFactory;
     public final short flags;
 
     /**
      * The changed argument is not kept, because invoke always derives its flags from a fixed
      * value. Flags is narrowed to a short, so values above 32767 wrap.
      */
-    public ContentLambda(ContentModel state, UiModifier modifier, ScrollListState listState, SpacingSpec density, SlotConfig slotTable, SlotOwner slotOwner, UpdateOptions updateFlags, boolean enabled, PointerPolicy pointerPolicy, Callback1 contentFactory, int changed, int flags) {
+    public ContentLambda(ContentModel state, UiModifier modifier, ScrollListState listState, SpacingSpec density, SlotConfig slotTable, SlotOwner slotOwner, UpdateOptions updateFlags, boolean enabled, PointerPolicy pointerPolicy, Function1 contentFactory, int changed, int flags) {
         this.state = state;
         this.modifier = modifier;
         this.listState = listState;

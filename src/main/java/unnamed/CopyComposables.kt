@@ -22,7 +22,7 @@ object ListComposables {
     fun renderList(
         model: ContentModel?, modifier: UiModifier?, listState: ScrollListState, padding: SpacingSpec,
         arrangement: SlotConfig?, alignment: SlotOwner?, fling: UpdateOptions?, userScrollEnabled: Boolean,
-        overscroll: PointerPolicy?, contentFactory: Callback1, composer: ComposerApi, changed: Int, defaults: Int,
+        overscroll: PointerPolicy?, contentFactory: (Any?) -> Any?, composer: ComposerApi, changed: Int, defaults: Int,
     ) = (composer as UiComposerImpl).emit {
         LazyColumn(modifier.real(), listState.state, padding, userScrollEnabled = userScrollEnabled) {
             contentFactory.invoke(this)
@@ -52,7 +52,7 @@ object ControlComposables {
  */
 object MenuItems {
     @JvmStatic
-    fun itemContent(scope: MenuItemScopeImpl?, state: MenuItemState?, action: NoArgFunction, composer: UiComposerImpl, changed: Int) =
+    fun itemContent(scope: MenuItemScopeImpl?, state: MenuItemState?, action: () -> Any?, composer: UiComposerImpl, changed: Int) =
         composer.emit { DropdownMenuItem({}, { action.invoke() }) }
 }
 
@@ -62,7 +62,7 @@ object MenuItems {
  * constraints allow.
  */
 class TextFieldLayout(
-    state: TextFieldState?, selection: TextFieldSelection?, value: TextValue?, density: TextDensity?, onTextLayout: Block?,
+    state: TextFieldState?, selection: TextFieldSelection?, value: TextValue?, density: TextDensity?, onTextLayout: ((Any?) -> Any?)?,
     offsetMapper: OffsetMapper?, keyboard: KeyboardConfig?, focus: FocusPosition?, onValueChange: SelectionCallback?, flags: Int,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =

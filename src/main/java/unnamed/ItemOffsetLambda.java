@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Places a floating-menu item: its slot centered on (x, y); gives the packed pixel offset. */
-public final class ItemOffsetLambda implements Callback1 {
+public final class ItemOffsetLambda implements Function1 {
     private final float x;
     private final float size;
     private final float y;

@@ -24,7 +24,7 @@ object ComposableFunctions {
     @JvmStatic
     fun lazyColumn(
         modifier: Modifier, padding: Modifier, state: ListScrollState, contentPadding: PaddingValues?, vertical: Arrangement.Vertical,
-        horizontal: Any?, fling: Any?, reverse: Boolean, userScroll: Any?, content: Block, composer: UiComposerImpl, changed: Int, defaults: Int
+        horizontal: Any?, fling: Any?, reverse: Boolean, userScroll: Any?, content: (Any?) -> Any?, composer: UiComposerImpl, changed: Int, defaults: Int
     ) = composer.emit {
         @Suppress("UNCHECKED_CAST")
         LazyColumn(modifier.real().then(padding.real()), state.state, verticalArrangement = vertical, content = content as LazyListScope.() -> Unit)

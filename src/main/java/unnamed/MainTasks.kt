@@ -243,7 +243,7 @@ class HeaderRestart(val activity: MainActivity, val title: String, val action: B
 class RetryBlock(
     val activity: MainActivity, val editing: ValueSource<ServerEntry?>, val deleting: MutableValue<*>,
     val adding: ValueSource<Boolean>, val kind: Byte
-) : Block {
+) : (Any?) -> Any? {
     /** Counts the startup choices made from the tiles' menus; every tile reads it, so that ▶ moves at once. */
     private val startupChoices = MutableValue(0)
 
@@ -299,7 +299,7 @@ class ServerListContent(
     val listState: Any?, val draggedId: MutableValue<Any?>, val favorites: MutableValue<List<String>>,
     val pendingRemoval: MutableValue<Pair<String, Resource>?>, val settingsResource: MutableValue<Resource?>,
     val order: ServerListModel, val activity: MainActivity
-) : Block {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val list = scope as LazyListScope
         val ids = order.toList()
@@ -440,7 +440,7 @@ class ConnectCallback(val activity: MainActivity, val kind: Byte) : (String) -> 
 }
 
 /** Sort keys of the workplaces (items are IndexedValue<Resource>): 0 favorites first, 1 the saved tile order. */
-class OrderSelector(val ids: List<*>, val kind: Byte) : Block {
+class OrderSelector(val ids: List<*>, val kind: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? {
         val id = ((item as IndexedItem).value as Resource).id
         return if (kind.toInt() == 0) (if (ids.contains(id)) 0 else 1) else ids.indexOf(id).let { if (it < 0) Int.MAX_VALUE else it }
@@ -448,12 +448,12 @@ class OrderSelector(val ids: List<*>, val kind: Byte) : Block {
 }
 
 /** Kind 1: the workplace's name, ignoring case. */
-class NameSelector(val kind: Byte) : Block {
+class NameSelector(val kind: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = ((item as IndexedItem).value as Resource).name.lowercase()
 }
 
 /** Compares by each selector in turn; a tie falls through to the next. */
-class MultiComparator(val selectors: Array<Block>) : Comparator<Any?> {
+class MultiComparator(val selectors: Array<(Any?) -> Any?>) : Comparator<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun compare(a: Any?, b: Any?): Int = compareValuesBy(a, b, *(selectors as Array<(Any?) -> Comparable<*>?>))
 }

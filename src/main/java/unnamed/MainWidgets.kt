@@ -165,7 +165,7 @@ object Layouts {
     @JvmStatic
     fun lazyGrid(
         cells: GridState, modifier: Modifier, state: Any?, contentPadding: Any?, horizontal: Spacing, vertical: Spacing,
-        fling: Any?, reverse: Boolean, userScroll: Any?, content: Block, composer: UiComposerImpl, changed: Int, defaults: Int
+        fling: Any?, reverse: Boolean, userScroll: Any?, content: (Any?) -> Any?, composer: UiComposerImpl, changed: Int, defaults: Int
     ) = composer.emit {
         @Suppress("UNCHECKED_CAST")
         LazyVerticalGrid(cells.cells, modifier.real(), verticalArrangement = vertical, horizontalArrangement = horizontal,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Coordinator that routes measurement, intrinsics and placement of its wrapped coordinator through
  * a layout modifier node.
@@ -108,7 +110,7 @@ public final class ModifiedLayoutWrapper extends NodeCoordinatorBase {
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, Callback1 layerBlock) {
+    public final void placeAt(long position, float zIndex, Function1 layerBlock) {
         placeSelf(position, zIndex, layerBlock, null);
         invalidateLayer();
     }

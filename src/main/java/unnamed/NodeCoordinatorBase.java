@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One step of a layout node's measuring, placing and drawing (a node coordinator), which wraps the
@@ -12,7 +13,7 @@ public abstract class NodeCoordinatorBase extends PlaceableBase {
     /** Where it is placed: x in the high 32 bits, y in the low. */
     public long position;
     public float zIndex;
-    public Callback1 layerBlock;
+    public Function1 layerBlock;
     public LayerHandle layer;
     public long measurementConstraints;
     public boolean released;
@@ -32,7 +33,7 @@ public abstract class NodeCoordinatorBase extends PlaceableBase {
 
     public abstract int maxIntrinsicHeight(int width);
 
-    public abstract void placeAt(long position, float zIndex, Callback1 layerBlock);
+    public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
 
     public abstract void placeAtWithLayer(long position, float zIndex, LayerHandle layer);
 
@@ -71,7 +72,7 @@ public abstract class NodeCoordinatorBase extends PlaceableBase {
     }
 
     /** Takes the position, z-index and layer it is placed with. */
-    public void placeSelf(long position, float zIndex, Callback1 layerBlock, LayerHandle layer) {
+    public void placeSelf(long position, float zIndex, Function1 layerBlock, LayerHandle layer) {
         this.position = position;
         this.zIndex = zIndex;
         this.layerBlock = layerBlock;

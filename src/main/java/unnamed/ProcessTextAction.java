@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 compose the same menu item. Any other kind launches a PROCESS_TEXT activity on the
  * selected text.
  */
-public final class ProcessTextAction implements FiveArgFunction {
+public final class ProcessTextAction implements Function5 {
     public final byte kind;
 
     public ProcessTextAction(byte b) {
@@ -25,7 +27,7 @@ public final class ProcessTextAction implements FiveArgFunction {
             case 0: {
                 MenuItemScope scope = (MenuItemScope) obj;
                 MenuItemState state = (MenuItemState) obj2;
-                NoArgFunction action = (NoArgFunction) obj3;
+                Function0 action = (Function0) obj3;
                 UiComposer composer = (UiComposer) obj4;
                 int changed = (Integer) obj5;
                 // Each argument has a field in the changed mask: 6 for scope, 48 for state and 384
@@ -58,7 +60,7 @@ public final class ProcessTextAction implements FiveArgFunction {
             case 1: {
                 MenuItemScope scope2 = (MenuItemScope) obj;
                 MenuItemState state2 = (MenuItemState) obj2;
-                NoArgFunction action2 = (NoArgFunction) obj3;
+                Function0 action2 = (Function0) obj3;
                 UiComposer composer2 = (UiComposer) obj4;
                 int changed2 = (Integer) obj5;
                 if ((changed2 & 6) == 0) {

@@ -26,6 +26,7 @@ import kotlin.Triple;
 
 import ru.raldara.vdi.SessionActivity;
 import ru.raldara.vdi.core.Native;
+import kotlin.jvm.functions.Function0;
 
 // 远程桌面触摸视图，把触摸手势转换为远端的鼠标和键盘事件
 // 主要功能：
@@ -108,13 +109,13 @@ public final class RemoteTouchView extends View
 	}
 
 	// 切换屏幕键盘的回调
-	public Callback onKeyboardToggle = null;
+	public Function0 onKeyboardToggle = null;
 
 	/**
 	 * 设置切换键盘回调
 	 * 当检测到三指轻触时调用此回调
 	 */
-	public final void setOnKeyboardToggle(Callback cb)
+	public final void setOnKeyboardToggle(Function0 cb)
 	{
 		this.onKeyboardToggle = cb;
 	}
@@ -122,22 +123,22 @@ public final class RemoteTouchView extends View
 	/**
 	 * 获取切换键盘回调
 	 */
-	public final Callback getOnKeyboardToggle()
+	public final Function0 getOnKeyboardToggle()
 	{
 		return this.onKeyboardToggle;
 	}
 
 	// 粘滞键释放回调
-	public Callback onLatchedReleased = null;
+	public Function0 onLatchedReleased = null;
 
 	/** 设置粘滞键全部释放后的回调 */
-	public final void setOnLatchedReleased(Callback cb)
+	public final void setOnLatchedReleased(Function0 cb)
 	{
 		this.onLatchedReleased = cb;
 	}
 
 	/** 获取粘滞键全部释放后的回调 */
-	public final Callback getOnLatchedReleased()
+	public final Function0 getOnLatchedReleased()
 	{
 		return this.onLatchedReleased;
 	}

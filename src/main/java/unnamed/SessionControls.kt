@@ -40,7 +40,7 @@ object SessionControls {
     /** The service-key bar: latched keys show switched on; Ctrl+Alt+Del; hide keyboard while it is open. */
     @JvmStatic
     fun keysBar(
-        latched: Set<*>, onNavKey: Block, ctrlAltDel: Action, hideKeyboard: Action?, modifier: UiModifier,
+        latched: Set<*>, onNavKey: (Any?) -> Any?, ctrlAltDel: Action, hideKeyboard: Action?, modifier: UiModifier,
         composer: UiComposerImpl, changed: Int,
     ) = composer.emit {
         Row(
@@ -73,7 +73,7 @@ object SessionControls {
      * the screen (x high 32 bits, y low 32); onMoved gets the new fractions after a drag.
      */
     @JvmStatic
-    fun floatingMenu(items: List<*>, position: Long, onMoved: Block, bottomInset: Float, composer: UiComposerImpl, changed: Int) =
+    fun floatingMenu(items: List<*>, position: Long, onMoved: (Any?) -> Any?, bottomInset: Float, composer: UiComposerImpl, changed: Int) =
         composer.emit {
             val center = remember { Ranges.stateOf(null) }
             val expanded = remember { Ranges.stateOf(false) }
@@ -87,7 +87,7 @@ object SessionControls {
 }
 
 /** Hands the floating menu's new position to the screen's callback. */
-private class MenuMoved(private val onMoved: Block) : Callback1 {
+private class MenuMoved(private val onMoved: (Any?) -> Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = onMoved.invoke(p1)
 }
 
@@ -108,7 +108,7 @@ class DragGestureHandler(
     private val expanded: StateHolder,
     private val center: StateHolder,
     private val offset: StateHolder,
-    private val onSelect: Callback1,
+    private val onSelect: (Any?) -> Any?,
     private val width: Float,
     private val height: Float,
     private val padding: Float,

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Recomposition callback that calls ControlComposables.control again with the captured arguments.
  */
-public final class StateCallbackInvoker implements Callback2 {
+public final class StateCallbackInvoker implements BinaryFunction {
 
     public final boolean enabled;
     public final Callback0 onClick;

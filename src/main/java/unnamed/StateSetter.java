@@ -1,9 +1,10 @@
 package unnamed;
 
 import ru.raldara.vdi.SessionActivity;
+import kotlin.jvm.functions.Function1;
 
 /** Sets a text state; kind 10 is the text-to-Windows field's onValueChange. */
-public final class StateSetter implements Block {
+public final class StateSetter implements Function1 {
     private final StateHolder state;
     private final byte kind;
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import ru.raldara.vdi.MainActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scaffold body that shows the server list as a lazy column with 16dp padding and 14dp spacing.
@@ -56,7 +57,7 @@ public final class TerminalScreenContent implements ErrorHandler {
                 composer.updateRememberedValue(listContent);
                 rememberedValue = listContent;
             }
-            ComposableFunctions.lazyColumn(fillModifier, padding, listState, null, defaultSpacing, alignedSpacing, null, false, null, (Block) rememberedValue, composer, 1769520, 920);
+            ComposableFunctions.lazyColumn(fillModifier, padding, listState, null, defaultSpacing, alignedSpacing, null, false, null, (Function1) rememberedValue, composer, 1769520, 920);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class TwoArgLambdas implements TwoArgFunction {
+public final class TwoArgLambdas implements BinaryFunction {
     public final byte kind;
     public TwoArgLambdas(byte kind){this.kind=kind;}
     @Override

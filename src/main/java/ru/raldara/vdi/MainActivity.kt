@@ -21,7 +21,6 @@ import unnamed.BaseActivity
 import unnamed.BaseModifier
 import unnamed.BinaryFunction
 import unnamed.BiometryDismiss
-import unnamed.Block
 import unnamed.BorderModifier
 import unnamed.BoxLayout
 import unnamed.BoxScope
@@ -700,7 +699,7 @@ class MainActivity : BaseActivity() {
             }
             Layouts.lazyGrid(
                 gridState, gridModifier, null, null, horizontalSpacing, verticalSpacing, null, false, null,
-                content as Block, c, 1769520, 924
+                content as (Any?) -> Any?, c, 1769520, 924
             )
             c.end(true)
             // The editor opens while adding or while an entry is being edited. A null current
@@ -1324,7 +1323,7 @@ class MainActivity : BaseActivity() {
                 val favoriteIds = prefs.stringList("favorites")
                 // Favorites first, then the saved tile order, then by name
                 val indexed = IndexedIterable(IteratorSource(items, 7.toByte()), 0.toByte())
-                val selectors = arrayOf<Block>(
+                val selectors = arrayOf<(Any?) -> Any?>(
                     OrderSelector(favoriteIds, 0.toByte()),
                     OrderSelector(tileOrder, 1.toByte()),
                     NameSelector(1.toByte())

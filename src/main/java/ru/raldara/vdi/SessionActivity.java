@@ -35,7 +35,6 @@ import unnamed.ActivityRunnable;
 import unnamed.BackCallback;
 import unnamed.BaseActivity;
 import unnamed.BinaryFunction;
-import unnamed.Block;
 import unnamed.BoxAlignment;
 import unnamed.BoxLayout;
 import unnamed.BoxScopeImpl;
@@ -128,6 +127,7 @@ import unnamed.ViewSupport;
 import unnamed.Widgets;
 import unnamed.WindowInsetsWrapper;
 import unnamed.WindowSupport;
+import kotlin.jvm.functions.Function1;
 
 public final class SessionActivity extends BaseActivity implements SessionListener {
 
@@ -329,7 +329,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                     onNavKey = new ActivityConsumer(this, (byte) 1);
                     composer.remember(onNavKey);
                 }
-                Block onNavKeyBlock = (Block) onNavKey;
+                Function1 onNavKeyBlock = (Function1) onNavKey;
                 boolean changedThis1 = composer.changedInstance(this);
                 Object onCtrlAltDel = composer.remembered();
                 if (changedThis1 || onCtrlAltDel == empty) {
@@ -752,7 +752,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 onMenuMoved = new ActivityConsumer(this, (byte) 0);
                 composer.remember(onMenuMoved);
             }
-            SessionControls.floatingMenu(list, menuPosition, (Block) onMenuMoved,
+            SessionControls.floatingMenu(list, menuPosition, (Function1) onMenuMoved,
                     !keyboardOpen && !getShowKeys() ? 0.0F : getKeyboardHeight() + menuGap, composer, 0);
             composer.end(true);
             if (getShowSettings()) {
@@ -1764,7 +1764,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 onChange = new StateSetter(text, (byte) 10);
                 composer.remember(onChange);
             }
-            Block onChangeBlock = (Block) onChange;
+            Function1 onChangeBlock = (Function1) onChange;
             FillModifier fillWidth = Sizing.fillWidth;
             Widgets.textField(current, onChangeBlock, Sizing.heightIn(fillWidth, 90.0F, Float.NaN), false, null, null, null,
                     null, null, false, 0, 0, null, null, composer, 432, 0, 8388600);
