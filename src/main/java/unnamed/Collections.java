@@ -7,7 +7,7 @@ import java.util.List;
 /** listOf and mutableListOf; MainActivity's background modifier. */
 public final class Collections {
     /** The sign-in dialog's title: label 13. */
-    public static final ComposableBlock titleContent = new ComposableLambda(13, true, new TwoArgLambdas((byte) 13));
+    public static final ComposableBlock titleContent = new ComposableBlock(13, true, new TwoArgLambdas((byte) 13));
 
     private Collections() {
     }

@@ -256,10 +256,10 @@ object UiConstants {
     @JvmField val keysAlignment: BoxAlignment = ComposeValue(Alignment.BottomCenter)
     @JvmField val centerColumn: ColumnAlignment = ComposeValue(Alignment.CenterHorizontally)
     @JvmField val startColumn: ColumnAlignment = ComposeValue(Alignment.Start)
-    @JvmField val setMeasurePolicy: DialogButtonAction = NodeUpdater.Setter(0)
-    @JvmField val setLocals: DialogButtonAction = NodeUpdater.Setter(1)
-    @JvmField val setKeyHash: DialogButtonAction = NodeUpdater.Setter(2)
-    @JvmField val setModifier: DialogButtonAction = NodeUpdater.Setter(3)
+    @JvmField val setMeasurePolicy: NodeSetter = NodeUpdater.Setter(0)
+    @JvmField val setLocals: NodeSetter = NodeUpdater.Setter(1)
+    @JvmField val setKeyHash: NodeSetter = NodeUpdater.Setter(2)
+    @JvmField val setModifier: NodeSetter = NodeUpdater.Setter(3)
 }
 
 /** The same alignments and setters as the floating menu names them. */
@@ -315,7 +315,7 @@ class TextWidgets : Labels()
 
 /** Material3 dialogs and buttons, and ComposedModifierKt.materializeModifier. */
 object Components {
-    @JvmField var closeIcon: VectorIcon? = null
+    @JvmField var closeIcon: VectorImage? = null
 
     @JvmStatic
     fun materialize(composer: UiComposerImpl, modifier: Modifier): UiModifier =
@@ -382,7 +382,7 @@ object Delay {
 
 /** Spacer, material3 OutlinedTextField, and the settings icon cache. */
 object Widgets {
-    @JvmField var settingsIcon: VectorIcon? = null
+    @JvmField var settingsIcon: VectorImage? = null
 
     @JvmStatic
     fun spacer(composer: UiComposerImpl, modifier: UiModifier) = composer.emit { Spacer(modifier.real()) }
@@ -500,7 +500,7 @@ class VectorBuilder(
 ) {
     @JvmField val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight)
 
-    fun build(): VectorIcon = VectorIcon(builder.build())
+    fun build(): VectorImage = VectorImage(builder.build())
 
     companion object {
         @JvmStatic
@@ -512,5 +512,5 @@ class VectorBuilder(
 
 /** The ContentPaste icon of the material icons package. */
 object PasteIcons {
-    @JvmStatic fun icon(): VectorIcon = VectorIcon(Icons.Filled.ContentPaste)
+    @JvmStatic fun icon(): VectorImage = VectorImage(Icons.Filled.ContentPaste)
 }

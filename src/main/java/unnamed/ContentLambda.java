@@ -43,7 +43,7 @@ public final class ContentLambda implements BinaryFunction {
         // The second argument must be a non-null Integer; otherwise the cast or getClass() throws.
         ComposerApi composer2 = (ComposerApi) composer;
         ((Integer) flags).getClass();
-        int changed = ComposeFlags.updateChangedFlags(1769521);
+        int changed = ChangedFlags.update(1769521);
 
         ListComposables.renderList(this.state, this.modifier, this.listState, this.density, this.slotTable, this.slotOwner, this.updateFlags, this.enabled, this.pointerPolicy, this.contentFactory, composer2, changed, this.flags);
 

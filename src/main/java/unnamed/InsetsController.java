@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 /** AndroidX WindowInsetsControllerCompat as the session screen uses it; also caches the TouchApp icon. */
 public class InsetsController {
-    public static VectorIcon touchAppIcon;
+    public static VectorImage touchAppIcon;
     public final WindowInsetsControllerCompat controller;
 
     public InsetsController(Window window, ViewInsetsHelper helper, byte kind) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Cache of the Keyboard icon the session screen draws. */
 public final class KeyboardIconHolder {
-    public static VectorIcon icon;
+    public static VectorImage icon;
 
     private KeyboardIconHolder() {
     }

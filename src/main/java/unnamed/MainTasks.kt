@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.raldara.vdi.MainActivity
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // MainActivity's tasks, server and workplace tiles, dialog parts and sort selectors.
 
@@ -222,7 +223,7 @@ class DialogRestart(val activity: MainActivity, val target: Any?, val onDismiss:
 
 /** MainActivity.tile's restart. */
 class TileRestart(
-    val activity: MainActivity, val title: String, val icon: IconVector, val tint: Long, val modifier: UiModifier,
+    val activity: MainActivity, val title: String, val icon: ImageVector, val tint: Long, val modifier: UiModifier,
     val subtitle: String, val badge: String?, val selected: Boolean, val changed: Int, val defaults: Int
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {

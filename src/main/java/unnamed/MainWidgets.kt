@@ -127,7 +127,7 @@ object TextLine {
 object IconView {
     @JvmStatic
     fun show(icon: ImageVector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposerImpl, changed: Int, defaults: Int) =
-        IconComposables.icon(VectorIcon(icon), description, modifier, tint, composer, changed, defaults)
+        IconComposables.icon(VectorImage(icon), description, modifier, tint, composer, changed, defaults)
 }
 
 /** MainActivity's plain texts (TextContent kinds 0-2) and the biometry offer's answer buttons. */
@@ -186,5 +186,4 @@ object Layouts {
 
 typealias SnapshotValue<T> = MutableValue<T>
 typealias ValueSource<T> = MutableValue<T>
-typealias IconVector = ImageVector
 typealias FocusHandle = androidx.compose.ui.focus.FocusRequester

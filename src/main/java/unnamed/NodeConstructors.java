@@ -1,8 +1,8 @@
 package unnamed;
 
-/** ComposeUiNode.Constructor as the session screen names it. */
+/** ComposeUiNode.Constructor as the session screen takes it. */
 public final class NodeConstructors {
-    public static final NodeConstructor LAYOUT_NODE = new NodeUpdater.Constructor();
+    public static final NodeFactory LAYOUT_NODE = new NodeUpdater.Constructor();
 
     private NodeConstructors() {
     }

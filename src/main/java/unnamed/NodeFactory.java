@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The layout node factory (ComposeUiNode.Constructor) as the floating menu names it. */
+/** The layout node factory (ComposeUiNode.Constructor). */
 public interface NodeFactory extends kotlin.jvm.functions.Function0 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A node setter (ComposeUiNode.Set*) as the floating menu names it; see UiDefaults. */
+/** A node setter (ComposeUiNode.Set*); see UiDefaults and UiConstants. */
 public interface NodeSetter extends kotlin.jvm.functions.Function2 {
 }

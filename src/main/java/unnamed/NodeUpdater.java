@@ -34,7 +34,7 @@ public final class NodeUpdater {
     }
 
     /** ComposeUiNode's setters: 0 measure policy, 1 locals, 2 compound key hash, 3 modifier. */
-    public static final class Setter implements DialogButtonAction, NodeSetter {
+    public static final class Setter implements NodeSetter {
         private final int kind;
 
         public Setter(int kind) {
@@ -51,7 +51,7 @@ public final class NodeUpdater {
     }
 
     /** ComposeUiNode.Constructor: makes a layout node. */
-    public static final class Constructor implements NodeConstructor, NodeFactory {
+    public static final class Constructor implements NodeFactory {
         @Override
         public Object invoke() {
             return ComposeUiNode.Companion.getConstructor().invoke();

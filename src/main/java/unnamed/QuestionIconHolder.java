@@ -2,7 +2,7 @@ package unnamed;
 
 /** Cache of the QuestionMark icon the session screen draws. */
 public final class QuestionIconHolder {
-    public static VectorIcon icon;
+    public static VectorImage icon;
 
     private QuestionIconHolder() {
     }

@@ -8,7 +8,7 @@ package unnamed
 object Results {
     @JvmField var pendingRequest: SessionRequest? = null
     @JvmField var endMessage: String? = null
-    @JvmField var commandKeyIcon: VectorIcon? = null
+    @JvmField var commandKeyIcon: VectorImage? = null
 
     var pendingSessionResult: String?
         get() = endMessage

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's SolidColor brush (a packed Color) as the floating menu names it. */
+/** Compose's SolidColor brush (a packed Color). */
 public class SolidBrush {
     public final long color;
 

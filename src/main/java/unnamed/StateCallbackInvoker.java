@@ -41,7 +41,7 @@ public final class StateCallbackInvoker implements BinaryFunction {
         ComposerApi composer2 = (ComposerApi) composer;
         ((Integer) flags).getClass();
 
-        int changed = ComposeFlags.updateChangedFlags(385);
+        int changed = ChangedFlags.update(385);
         ControlComposables.control(enabled, onClick, shape, modifier, container, checked, elevation, border, colors, composer2, changed);
         return Unit.INSTANCE;
     }

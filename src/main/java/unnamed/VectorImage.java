@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** Compose's ImageVector as the floating menu names it. */
+/** Compose's ImageVector, as the icons are handed around. */
 public class VectorImage {
     public final ImageVector vector;
 

@@ -33,7 +33,7 @@ import unnamed.Collections
 import unnamed.ColumnLayout
 import unnamed.Common
 import unnamed.CompletableAnswer
-import unnamed.ComposableLambda
+import unnamed.ComposableBlock
 import unnamed.ComposeBlock
 import unnamed.ComposeHostView
 import unnamed.ComposeSupport
@@ -58,7 +58,7 @@ import unnamed.HeaderRestart
 import unnamed.HelloHandshake
 import unnamed.HostController
 import unnamed.HostListener
-import unnamed.IconVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import unnamed.IconView
 import unnamed.IndexedItem
 import unnamed.IndexedIterable
@@ -800,7 +800,7 @@ class MainActivity : BaseActivity() {
 
     fun tile(
         title: String,
-        icon: IconVector,
+        icon: ImageVector,
         tint: Long,
         modifier: UiModifier,
         subtitle: String,
@@ -1060,7 +1060,7 @@ class MainActivity : BaseActivity() {
         val serverList = bindServers
         serverList.value = servers
         val body = ActivityBlock(this, 2.toByte())
-        val content = ComposableLambda(-1485087858, true, body)
+        val content = ComposableBlock(-1485087858, true, body)
         // An existing host view in the content frame is reused. Otherwise a new one is created,
         // and the decor view gets lifecycle, ViewModel and saved-state owner tags only where none
         // are set yet, before setContentView.

@@ -52,7 +52,7 @@ import unnamed.ComposeSupport;
 import unnamed.ComposerState;
 import unnamed.Components;
 import unnamed.ContentView;
-import unnamed.DialogButtonAction;
+import unnamed.NodeSetter;
 import unnamed.EmptyKeys;
 import unnamed.EmptyModifier;
 import unnamed.ErrorHandler;
@@ -73,7 +73,7 @@ import unnamed.Locals;
 import unnamed.LocalsMap;
 import unnamed.MenuItem;
 import unnamed.NavKey;
-import unnamed.NodeConstructor;
+import unnamed.NodeFactory;
 import unnamed.NodeConstructors;
 import unnamed.NodeUpdater;
 import unnamed.PackedOffset;
@@ -100,7 +100,7 @@ import unnamed.SessionControls;
 import unnamed.SessionRequest;
 import unnamed.Shapes;
 import unnamed.Sizing;
-import unnamed.SolidFill;
+import unnamed.SolidBrush;
 import unnamed.SpacedArrangement;
 import unnamed.Spacing;
 import unnamed.SpecialKey;
@@ -121,7 +121,7 @@ import unnamed.UiModifier;
 import kotlin.Pair;
 import kotlin.Unit;
 import unnamed.VectorBuilder;
-import unnamed.VectorIcon;
+import unnamed.VectorImage;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewSupport;
 import unnamed.Widgets;
@@ -269,20 +269,20 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             UiModifier boxModifier = Components.materialize(composer, fillSize);
             composer.beginNode();
             boolean inserting = composer.inserting;
-            NodeConstructor layoutNode = NodeConstructors.LAYOUT_NODE;
+            NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
                 composer.reuseNode();
             }
-            DialogButtonAction setMeasurePolicy = UiConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            DialogButtonAction setLocals = UiConstants.setLocals;
+            NodeSetter setLocals = UiConstants.setLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            DialogButtonAction setKeyHash = UiConstants.setKeyHash;
+            NodeSetter setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(composer, setKeyHash, keyHash);
             NodeUpdater.updateKey(composer);
-            DialogButtonAction setModifier = UiConstants.setModifier;
+            NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdater.set(composer, setModifier, boxModifier);
             boolean connecting = getConnecting();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -359,11 +359,11 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 composer.end(false);
             }
             float menuGap = ((ScreenDensity) composer.current(Locals.DENSITY)).toPx(48.0F);
-            VectorIcon closeIcon = Components.closeIcon;
+            VectorImage closeIcon = Components.closeIcon;
             if (closeIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                SolidBrush fill = new SolidBrush(ColorValue.BLACK);
                 PathCommands path = new PathCommands((byte) 25);
                 path.moveTo(19.0F, 6.41F);
                 path.lineTo(17.59F, 5.0F);
@@ -391,11 +391,11 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             Action disconnectAction = (Action) onDisconnect;
             MenuItem disconnectItem = new MenuItem(closeIcon,
                     "\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c\u0441\u044f", false, disconnectAction);
-            VectorIcon keyboardIcon = KeyboardIconHolder.icon;
+            VectorImage keyboardIcon = KeyboardIconHolder.icon;
             if (keyboardIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.Keyboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                SolidBrush fill = new SolidBrush(ColorValue.BLACK);
                 PathCommands path = new PathCommands((byte) 25);
                 path.moveTo(20.0F, 5.0F);
                 path.lineTo(4.0F, 5.0F);
@@ -486,7 +486,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             Action keyboardAction = (Action) onKeyboard;
             MenuItem keyboardItem = new MenuItem(keyboardIcon,
                     "\u041a\u043b\u0430\u0432\u0438\u0430\u0442\u0443\u0440\u0430", false, keyboardAction);
-            VectorIcon pasteIcon = PasteIcons.icon();
+            VectorImage pasteIcon = PasteIcons.icon();
             boolean changedPaste = composer.changedInstance(this);
             Object onPaste = composer.remembered();
             if (changedPaste || onPaste == empty) {
@@ -496,11 +496,11 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             Action pasteAction = (Action) onPaste;
             MenuItem pasteItem = new MenuItem(pasteIcon, "\u0412\u0441\u0442\u0430\u0432\u0438\u0442\u044c \u0442\u0435\u043a\u0441\u0442",
                     false, pasteAction);
-            VectorIcon commandKeyIcon = Results.commandKeyIcon;
+            VectorImage commandKeyIcon = Results.commandKeyIcon;
             if (commandKeyIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.KeyboardCommandKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                SolidBrush fill = new SolidBrush(ColorValue.BLACK);
                 PathCommands path = new PathCommands((byte) 25);
                 path.moveTo(17.5F, 3.0F);
                 path.curveTo(15.57F, 3.0F, 14.0F, 4.57F, 14.0F, 6.5F);
@@ -583,11 +583,11 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             MenuItem keysItem = new MenuItem(commandKeyIcon,
                     "\u0421\u043b\u0443\u0436\u0435\u0431\u043d\u044b\u0435 \u043a\u043b\u0430\u0432\u0438\u0448\u0438",
                     showKeys, keysAction);
-            VectorIcon touchAppIcon = InsetsController.touchAppIcon;
+            VectorImage touchAppIcon = InsetsController.touchAppIcon;
             if (touchAppIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.TouchApp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                SolidBrush fill = new SolidBrush(ColorValue.BLACK);
                 PathCommands path = new PathCommands((byte) 25);
                 path.moveTo(9.0F, 11.24F);
                 path.verticalLineTo(7.5F);
@@ -631,11 +631,11 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             }
             Action touchpadAction = (Action) onTouchpad;
             MenuItem touchpadItem = new MenuItem(touchAppIcon, "\u0422\u0430\u0447\u043f\u0430\u0434", touchpad, touchpadAction);
-            VectorIcon settingsIcon = Widgets.settingsIcon;
+            VectorImage settingsIcon = Widgets.settingsIcon;
             if (settingsIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                SolidBrush fill = new SolidBrush(ColorValue.BLACK);
                 PathCommands path = new PathCommands((byte) 25);
                 path.moveTo(19.14F, 12.94F);
                 path.curveToRelative(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
@@ -696,11 +696,11 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             Action settingsAction = (Action) onSettings;
             MenuItem settingsItem = new MenuItem(settingsIcon, "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", false,
                     settingsAction);
-            VectorIcon questionIcon = QuestionIconHolder.icon;
+            VectorImage questionIcon = QuestionIconHolder.icon;
             if (questionIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.QuestionMark", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                SolidBrush fill = new SolidBrush(ColorValue.BLACK);
                 PathCommands path = new PathCommands((byte) 25);
                 path.moveTo(11.07F, 12.85F);
                 path.curveToRelative(0.77F, -1.39F, 2.25F, -2.21F, 3.11F, -3.44F);
