@@ -42,14 +42,14 @@ public final class AutofillNodeUpdater {
             SemanticsPropertyKey roleKey = SemanticsProperties.s;
             ContentDataType oldRole = null;
             if (delta != null) {
-                Object obj = delta.f.g(roleKey);
+                Object obj = delta.f.get(roleKey);
                 if (obj == null) {
                     obj = null;
                 }
                 oldRole = (ContentDataType) obj;
             }
             if (oldConfig != null) {
-                Object obj = oldConfig.f.g(roleKey);
+                Object obj = oldConfig.f.get(roleKey);
                 if (obj == null) {
                     obj = null;
                 }
@@ -70,7 +70,7 @@ public final class AutofillNodeUpdater {
                 String oldText = null;
                 String newText = null;
                 if (delta != null) {
-                    Object entry = delta.f.g(SemanticsProperties.F);
+                    Object entry = delta.f.get(SemanticsProperties.F);
                     if (entry == null) {
                         entry = null;
                     }
@@ -80,7 +80,7 @@ public final class AutofillNodeUpdater {
                     }
                 }
                 if (oldConfig != null) {
-                    Object entry = oldConfig.f.g(SemanticsProperties.F);
+                    Object entry = oldConfig.f.get(SemanticsProperties.F);
                     if (entry == null) {
                         entry = null;
                     }
@@ -104,14 +104,14 @@ public final class AutofillNodeUpdater {
                 ToggleState oldToggle = null;
                 ToggleState newToggle = null;
                 if (delta != null) {
-                    Object entry = delta.f.g(SemanticsProperties.L);
+                    Object entry = delta.f.get(SemanticsProperties.L);
                     if (entry == null) {
                         entry = null;
                     }
                     oldToggle = (ToggleState) entry;
                 }
                 if (oldConfig != null) {
-                    Object entry = oldConfig.f.g(SemanticsProperties.L);
+                    Object entry = oldConfig.f.get(SemanticsProperties.L);
                     if (entry == null) {
                         entry = null;
                     }
@@ -143,14 +143,14 @@ public final class AutofillNodeUpdater {
                 AutofillContentValue oldRange = null;
                 AutofillContentValue newRange = null;
                 if (delta != null) {
-                    Object entry = delta.f.g(SemanticsProperties.t);
+                    Object entry = delta.f.get(SemanticsProperties.t);
                     if (entry == null) {
                         entry = null;
                     }
                     oldRange = (AutofillContentValue) entry;
                 }
                 if (oldConfig != null) {
-                    Object entry = oldConfig.f.g(SemanticsProperties.t);
+                    Object entry = oldConfig.f.get(SemanticsProperties.t);
                     if (entry == null) {
                         entry = null;
                     }
@@ -170,8 +170,8 @@ public final class AutofillNodeUpdater {
             }
             // Only a change in whether SemanticsProperties.r is present matters. It adds id to node.m or removes
             // it.
-            boolean hadCollection = delta != null && delta.f.b(SemanticsProperties.r);
-            boolean hasCollection = oldConfig != null && oldConfig.f.b(SemanticsProperties.r);
+            boolean hadCollection = delta != null && delta.f.contains(SemanticsProperties.r);
+            boolean hasCollection = oldConfig != null && oldConfig.f.contains(SemanticsProperties.r);
             if (hadCollection != hasCollection) {
                 IntIdSet oos = node.m;
                 if (hasCollection) {

@@ -3,31 +3,31 @@ package unnamed;
 import androidx.collection.MutableScatterMap;
 
 /**
- * A hash map in flat arrays: androidx MutableScatterMap. getA(), getB() and getC() give its control
- * bytes, keys and values; g and b look a key up.
+ * A hash map in flat arrays: androidx MutableScatterMap. getMetadata(), getKeys() and getValues()
+ * give its control bytes, keys and values; get and contains look a key up.
  */
 public final class FlatMap {
     public final MutableScatterMap<Object, Object> map = new MutableScatterMap<>();
 
-    public long[] getA() {
+    public long[] getMetadata() {
         return map.metadata;
     }
 
-    public Object[] getB() {
+    public Object[] getKeys() {
         return map.keys;
     }
 
-    public Object[] getC() {
+    public Object[] getValues() {
         return map.values;
     }
 
     /** The value under the key, or null. */
-    public Object g(Object key) {
+    public Object get(Object key) {
         return map.get(key);
     }
 
     /** Whether the key is in the map. */
-    public boolean b(Object key) {
+    public boolean contains(Object key) {
         return map.contains(key);
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import androidx.collection.MutableScatterSet;
 
-/** A hash set in flat arrays: androidx MutableScatterSet. getA() and getB() give its control bytes and elements. */
+/** A hash set in flat arrays: androidx MutableScatterSet. getMetadata() and getElements() give its control bytes and elements. */
 public final class FlatSet {
     public final MutableScatterSet<Object> set = new MutableScatterSet<>();
 
-    public long[] getA() {
+    public long[] getMetadata() {
         return set.metadata;
     }
 
-    public Object[] getB() {
+    public Object[] getElements() {
         return set.elements;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A view of a set: f is the set. */
+/** A view of a set: set is the set. */
 public final class FlatSetView {
-    public final FlatSet f;
+    public final FlatSet set;
 
-    public FlatSetView(FlatSet f) {
-        this.f = f;
+    public FlatSetView(FlatSet set) {
+        this.set = set;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A view of a map's keys or entries: g is the map. */
+/** A view of a map's keys or entries: map is the map. */
 public final class MapEntriesView {
-    public final FlatMap g;
+    public final FlatMap map;
 
-    public MapEntriesView(FlatMap g) {
-        this.g = g;
+    public MapEntriesView(FlatMap map) {
+        this.map = map;
     }
 }

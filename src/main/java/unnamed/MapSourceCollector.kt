@@ -91,22 +91,22 @@ class MapSourceCollector(
                 0 -> {
                     val view = source as MapEntriesView
                     holder = view
-                    metadata = view.g.a
+                    metadata = view.map.metadata
                 }
                 1 -> {
-                    val map = (source as MapEntriesView).g
-                    holder = map.b
-                    metadata = map.a
+                    val map = (source as MapEntriesView).map
+                    holder = map.keys
+                    metadata = map.metadata
                 }
                 2 -> {
-                    val set = (source as FlatSetView).f
-                    holder = set.b
-                    metadata = set.a
+                    val set = (source as FlatSetView).set
+                    holder = set.elements
+                    metadata = set.metadata
                 }
                 else -> {
-                    val map = (source as MapValuesView).g as FlatMap
-                    holder = map.c
-                    metadata = map.a
+                    val map = (source as MapValuesView).map
+                    holder = map.values
+                    metadata = map.metadata
                 }
             }
             // The final long never starts a group: 3 longs give last = 1, and fewer than 2 mean
@@ -149,8 +149,8 @@ class MapSourceCollector(
         // With eight slots per group, group 2 slot 5 is entry 21.
         val index = (group shl 3) + slot
         val item: Any? = if (kind.toInt() == 0) {
-            val map = (holder as MapEntriesView).g
-            MapEntry(map.b[index], map.c[index], 1)
+            val map = (holder as MapEntriesView).map
+            MapEntry(map.keys[index], map.values[index], 1)
         } else {
             (holder as Array<*>)[index]
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A view of a map's values: g is the map. */
+/** A view of a map's values: map is the map. */
 public final class MapValuesView {
-    public final Object g;
+    public final FlatMap map;
 
-    public MapValuesView(Object g) {
-        this.g = g;
+    public MapValuesView(FlatMap map) {
+        this.map = map;
     }
 }
