@@ -4,9 +4,9 @@ import android.view.autofill.AutofillValue;
 
 /** A node's value as autofill takes it. */
 public final class AutofillContentValue {
-    public final AutofillValue a;
+    public final AutofillValue autofillValue;
 
-    public AutofillContentValue(AutofillValue a) {
-        this.a = a;
+    public AutofillContentValue(AutofillValue autofillValue) {
+        this.autofillValue = autofillValue;
     }
 }

@@ -20,57 +20,57 @@ public final class AutofillNodeUpdater {
     }
 
     public final SemanticsNode createTransaction() {
-        SemanticsConfiguration delta = new SemanticsConfiguration();
-        return new SemanticsNode(this.viewContext, false, this.rootNode, delta);
+        SemanticsConfiguration config = new SemanticsConfiguration();
+        return new SemanticsNode(this.viewContext, false, this.rootNode, config);
     }
 
     /**
-     * For each entry in changeList, values read from delta are compared with those from
-     * currentNode.v(). A null side counts as "absent".
+     * For each entry in changeList, values read from oldConfig are compared with those from
+     * currentNode.getSemanticsConfiguration(). A null side counts as "absent".
      */
-    public final void applyChanges(SemanticsLayoutNode currentNode, SemanticsConfiguration delta) {
+    public final void applyChanges(SemanticsLayoutNode currentNode, SemanticsConfiguration oldConfig) {
         ElementArray list = this.changeList;
-        Object[] elements = list.a;
-        int size = list.b;
+        Object[] elements = list.content;
+        int size = list.size;
         for (int i = 0; i < size; i++) {
-            ViewAutofill node = (ViewAutofill) elements[i];
-            PlatformAutofillManager view = node.f;
-            ContentDataType role = null;
-            AutofillHostView autofillNode = node.h;
-            int id = currentNode.g;
-            SemanticsConfiguration oldConfig = currentNode.v();
-            SemanticsPropertyKey roleKey = SemanticsProperties.s;
-            ContentDataType oldRole = null;
-            if (delta != null) {
-                Object obj = delta.f.get(roleKey);
-                if (obj == null) {
-                    obj = null;
-                }
-                oldRole = (ContentDataType) obj;
-            }
+            ViewAutofill autofill = (ViewAutofill) elements[i];
+            PlatformAutofillManager autofillManager = autofill.platformAutofillManager;
+            ContentDataType dataType = null;
+            AutofillHostView view = autofill.view;
+            int id = currentNode.semanticsId;
+            SemanticsConfiguration newConfig = currentNode.getSemanticsConfiguration();
+            SemanticsPropertyKey dataTypeKey = SemanticsProperties.ContentDataType;
+            ContentDataType oldDataType = null;
             if (oldConfig != null) {
-                Object obj = oldConfig.f.get(roleKey);
+                Object obj = oldConfig.props.get(dataTypeKey);
                 if (obj == null) {
                     obj = null;
                 }
-                role = (ContentDataType) obj;
+                oldDataType = (ContentDataType) obj;
+            }
+            if (newConfig != null) {
+                Object obj = newConfig.props.get(dataTypeKey);
+                if (obj == null) {
+                    obj = null;
+                }
+                dataType = (ContentDataType) obj;
             }
             ContentDataType none = ContentDataTypes.NONE;
-            // Entering role ContentDataTypes.NONE reports the node as gone. While in it, text, toggle and range
+            // Entering data type ContentDataTypes.NONE reports the node as gone. While in it, text, toggle and value
             // changes are not reported.
-            if (Intrinsics.areEqual(role, none)) {
-                if (!Intrinsics.areEqual(oldRole, none)) {
-                    view.G(autofillNode, id, false);
+            if (Intrinsics.areEqual(dataType, none)) {
+                if (!Intrinsics.areEqual(oldDataType, none)) {
+                    autofillManager.notifyViewVisibilityChanged(view, id, false);
                 }
             } else {
-                // Leaving role ContentDataTypes.NONE reports the node as present again.
-                if (Intrinsics.areEqual(oldRole, none) && !Intrinsics.areEqual(role, none)) {
-                    view.G(autofillNode, id, true);
+                // Leaving data type ContentDataTypes.NONE reports the node as present again.
+                if (Intrinsics.areEqual(oldDataType, none) && !Intrinsics.areEqual(dataType, none)) {
+                    autofillManager.notifyViewVisibilityChanged(view, id, true);
                 }
                 String oldText = null;
                 String newText = null;
-                if (delta != null) {
-                    Object entry = delta.f.get(SemanticsProperties.F);
+                if (oldConfig != null) {
+                    Object entry = oldConfig.props.get(SemanticsProperties.EditableText);
                     if (entry == null) {
                         entry = null;
                     }
@@ -79,8 +79,8 @@ public final class AutofillNodeUpdater {
                         oldText = oldContent.text;
                     }
                 }
-                if (oldConfig != null) {
-                    Object entry = oldConfig.f.get(SemanticsProperties.F);
+                if (newConfig != null) {
+                    Object entry = newConfig.props.get(SemanticsProperties.EditableText);
                     if (entry == null) {
                         entry = null;
                     }
@@ -90,28 +90,28 @@ public final class AutofillNodeUpdater {
                     }
                 }
                 // Text appearing or disappearing reports presence. A value change is sent only for
-                // role ContentDataTypes.TEXT.
+                // data type ContentDataTypes.TEXT.
                 if (!Intrinsics.areEqual(oldText, newText)) {
                     if (oldText == null) {
-                        view.G(autofillNode, id, true);
+                        autofillManager.notifyViewVisibilityChanged(view, id, true);
                     } else if (newText == null) {
-                        view.G(autofillNode, id, false);
-                    } else if (Intrinsics.areEqual(role, ContentDataTypes.TEXT)) {
-                        AutofillValue valueText = AutofillValue.forText(ty1.I(newText));
-                        view.C().notifyValueChanged(autofillNode, id, valueText);
+                        autofillManager.notifyViewVisibilityChanged(view, id, false);
+                    } else if (Intrinsics.areEqual(dataType, ContentDataTypes.TEXT)) {
+                        AutofillValue valueText = AutofillValue.forText(newText);
+                        autofillManager.getPlatformAndroidManager().notifyValueChanged(view, id, valueText);
                     }
                 }
                 ToggleState oldToggle = null;
                 ToggleState newToggle = null;
-                if (delta != null) {
-                    Object entry = delta.f.get(SemanticsProperties.L);
+                if (oldConfig != null) {
+                    Object entry = oldConfig.props.get(SemanticsProperties.ToggleableState);
                     if (entry == null) {
                         entry = null;
                     }
                     oldToggle = (ToggleState) entry;
                 }
-                if (oldConfig != null) {
-                    Object entry = oldConfig.f.get(SemanticsProperties.L);
+                if (newConfig != null) {
+                    Object entry = newConfig.props.get(SemanticsProperties.ToggleableState);
                     if (entry == null) {
                         entry = null;
                     }
@@ -119,10 +119,10 @@ public final class AutofillNodeUpdater {
                 }
                 if (oldToggle != newToggle) {
                     if (oldToggle == null) {
-                        view.G(autofillNode, id, true);
+                        autofillManager.notifyViewVisibilityChanged(view, id, true);
                     } else if (newToggle == null) {
-                        view.G(autofillNode, id, false);
-                    } else if (Intrinsics.areEqual(role, ContentDataTypes.TOGGLE)) {
+                        autofillManager.notifyViewVisibilityChanged(view, id, false);
+                    } else if (Intrinsics.areEqual(dataType, ContentDataTypes.TOGGLE)) {
                         Boolean booleanToggle;
                         // Ordinal 0 maps to true and 1 to false. Any other state sends no
                         // notification.
@@ -136,48 +136,48 @@ public final class AutofillNodeUpdater {
                         }
                         if (booleanToggle != null) {
                             AutofillValue valueToggle = AutofillValue.forToggle(booleanToggle);
-                            view.C().notifyValueChanged(autofillNode, id, valueToggle);
+                            autofillManager.getPlatformAndroidManager().notifyValueChanged(view, id, valueToggle);
                         }
                     }
                 }
-                AutofillContentValue oldRange = null;
-                AutofillContentValue newRange = null;
-                if (delta != null) {
-                    Object entry = delta.f.get(SemanticsProperties.t);
-                    if (entry == null) {
-                        entry = null;
-                    }
-                    oldRange = (AutofillContentValue) entry;
-                }
+                AutofillContentValue oldValue = null;
+                AutofillContentValue newValue = null;
                 if (oldConfig != null) {
-                    Object entry = oldConfig.f.get(SemanticsProperties.t);
+                    Object entry = oldConfig.props.get(SemanticsProperties.ContentValue);
                     if (entry == null) {
                         entry = null;
                     }
-                    newRange = (AutofillContentValue) entry;
+                    oldValue = (AutofillContentValue) entry;
                 }
-                // A changed range sends newRange.a as the new value.
-                if (!Intrinsics.areEqual(oldRange, newRange)) {
-                    if (oldRange == null) {
-                        view.G(autofillNode, id, true);
-                    } else if (newRange == null) {
-                        view.G(autofillNode, id, false);
+                if (newConfig != null) {
+                    Object entry = newConfig.props.get(SemanticsProperties.ContentValue);
+                    if (entry == null) {
+                        entry = null;
+                    }
+                    newValue = (AutofillContentValue) entry;
+                }
+                // A changed content value sends newValue.autofillValue as the new value.
+                if (!Intrinsics.areEqual(oldValue, newValue)) {
+                    if (oldValue == null) {
+                        autofillManager.notifyViewVisibilityChanged(view, id, true);
+                    } else if (newValue == null) {
+                        autofillManager.notifyViewVisibilityChanged(view, id, false);
                     } else {
-                        AutofillValue valueRange = newRange.a;
-                        view.C().notifyValueChanged(autofillNode, id, valueRange);
+                        AutofillValue valueContent = newValue.autofillValue;
+                        autofillManager.getPlatformAndroidManager().notifyValueChanged(view, id, valueContent);
                     }
                 }
             }
-            // Only a change in whether SemanticsProperties.r is present matters. It adds id to node.m or removes
-            // it.
-            boolean hadCollection = delta != null && delta.f.contains(SemanticsProperties.r);
-            boolean hasCollection = oldConfig != null && oldConfig.f.contains(SemanticsProperties.r);
-            if (hadCollection != hasCollection) {
-                IntIdSet oos = node.m;
-                if (hasCollection) {
-                    oos.a(id);
+            // Only a change in whether SemanticsProperties.Autofillable is present matters. It adds id to
+            // autofill.currentlyDisplayedIDs or removes it.
+            boolean wasAutofillable = oldConfig != null && oldConfig.props.contains(SemanticsProperties.Autofillable);
+            boolean isAutofillable = newConfig != null && newConfig.props.contains(SemanticsProperties.Autofillable);
+            if (wasAutofillable != isAutofillable) {
+                IntIdSet displayedIds = autofill.currentlyDisplayedIDs;
+                if (isAutofillable) {
+                    displayedIds.add(id);
                 } else {
-                    oos.e(id);
+                    displayedIds.remove(id);
                 }
             }
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** A list in an array: a holds the elements, b how many there are. */
+/** A list in an array: content holds the elements, size how many there are. */
 public final class ElementArray {
-    public Object[] a;
-    public int b;
+    public Object[] content;
+    public int size;
 
     public ElementArray(int capacity) {
-        this.a = new Object[capacity];
+        this.content = new Object[capacity];
     }
 }

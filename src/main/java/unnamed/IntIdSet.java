@@ -2,15 +2,15 @@ package unnamed;
 
 import androidx.collection.MutableIntSet;
 
-/** A set of ints: androidx MutableIntSet; a adds, e removes. */
+/** A set of ints: androidx MutableIntSet. */
 public final class IntIdSet {
     public final MutableIntSet set = new MutableIntSet();
 
-    public boolean a(int element) {
+    public boolean add(int element) {
         return set.add(element);
     }
 
-    public boolean e(int element) {
+    public boolean remove(int element) {
         return set.remove(element);
     }
 }

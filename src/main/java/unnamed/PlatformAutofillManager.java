@@ -8,18 +8,18 @@ import androidx.annotation.RequiresApi;
 /** The platform's autofill manager, as autofill updates call it. */
 @RequiresApi(27)
 public final class PlatformAutofillManager {
-    public final AutofillManager manager;
+    public final AutofillManager platformAndroidManager;
 
-    public PlatformAutofillManager(AutofillManager manager) {
-        this.manager = manager;
+    public PlatformAutofillManager(AutofillManager platformAndroidManager) {
+        this.platformAndroidManager = platformAndroidManager;
     }
 
     /** Tells autofill that the view's virtual child with the id showed or hid. */
-    public void G(View view, int id, boolean visible) {
-        manager.notifyViewVisibilityChanged(view, id, visible);
+    public void notifyViewVisibilityChanged(View view, int id, boolean visible) {
+        platformAndroidManager.notifyViewVisibilityChanged(view, id, visible);
     }
 
-    public AutofillManager C() {
-        return manager;
+    public AutofillManager getPlatformAndroidManager() {
+        return platformAndroidManager;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A node's semantics: f maps each SemanticsPropertyKey property key to its value. */
+/** A node's semantics: props maps each SemanticsPropertyKey property key to its value. */
 public final class SemanticsConfiguration {
-    public final FlatMap f = new FlatMap();
+    public final FlatMap props = new FlatMap();
 }

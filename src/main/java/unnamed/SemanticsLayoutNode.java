@@ -1,16 +1,16 @@
 package unnamed;
 
-/** A node of the layout tree: g its semantics id, v() its semantics or null. */
+/** A node of the layout tree: its semantics id and its semantics configuration or null. */
 public final class SemanticsLayoutNode {
-    public final int g;
+    public final int semanticsId;
     private final SemanticsConfiguration semantics;
 
-    public SemanticsLayoutNode(int g, SemanticsConfiguration semantics) {
-        this.g = g;
+    public SemanticsLayoutNode(int semanticsId, SemanticsConfiguration semantics) {
+        this.semanticsId = semanticsId;
         this.semantics = semantics;
     }
 
-    public SemanticsConfiguration v() {
+    public SemanticsConfiguration getSemanticsConfiguration() {
         return semantics;
     }
 }

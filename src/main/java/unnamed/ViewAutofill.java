@@ -1,13 +1,16 @@
 package unnamed;
 
-/** Autofill of one view: f the platform manager, h the view, m the ids of its autofillable nodes. */
+/**
+ * Autofill of one view: the platform manager, the view and currentlyDisplayedIDs, the ids of its
+ * autofillable nodes.
+ */
 public final class ViewAutofill {
-    public final PlatformAutofillManager f;
-    public final AutofillHostView h;
-    public final IntIdSet m = new IntIdSet();
+    public final PlatformAutofillManager platformAutofillManager;
+    public final AutofillHostView view;
+    public final IntIdSet currentlyDisplayedIDs = new IntIdSet();
 
-    public ViewAutofill(PlatformAutofillManager f, AutofillHostView h) {
-        this.f = f;
-        this.h = h;
+    public ViewAutofill(PlatformAutofillManager platformAutofillManager, AutofillHostView view) {
+        this.platformAutofillManager = platformAutofillManager;
+        this.view = view;
     }
 }
