@@ -43,16 +43,10 @@ public final class AutofillNodeUpdater {
             ContentDataType oldDataType = null;
             if (oldConfig != null) {
                 Object obj = oldConfig.props.get(dataTypeKey);
-                if (obj == null) {
-                    obj = null;
-                }
                 oldDataType = (ContentDataType) obj;
             }
             if (newConfig != null) {
                 Object obj = newConfig.props.get(dataTypeKey);
-                if (obj == null) {
-                    obj = null;
-                }
                 dataType = (ContentDataType) obj;
             }
             ContentDataType none = ContentDataTypes.NONE;
@@ -71,9 +65,6 @@ public final class AutofillNodeUpdater {
                 String newText = null;
                 if (oldConfig != null) {
                     Object entry = oldConfig.props.get(SemanticsProperties.EditableText);
-                    if (entry == null) {
-                        entry = null;
-                    }
                     RichText oldContent = (RichText) entry;
                     if (oldContent != null) {
                         oldText = oldContent.text;
@@ -81,9 +72,6 @@ public final class AutofillNodeUpdater {
                 }
                 if (newConfig != null) {
                     Object entry = newConfig.props.get(SemanticsProperties.EditableText);
-                    if (entry == null) {
-                        entry = null;
-                    }
                     RichText newContent = (RichText) entry;
                     if (newContent != null) {
                         newText = newContent.text;
@@ -105,16 +93,10 @@ public final class AutofillNodeUpdater {
                 ToggleState newToggle = null;
                 if (oldConfig != null) {
                     Object entry = oldConfig.props.get(SemanticsProperties.ToggleableState);
-                    if (entry == null) {
-                        entry = null;
-                    }
                     oldToggle = (ToggleState) entry;
                 }
                 if (newConfig != null) {
                     Object entry = newConfig.props.get(SemanticsProperties.ToggleableState);
-                    if (entry == null) {
-                        entry = null;
-                    }
                     newToggle = (ToggleState) entry;
                 }
                 if (oldToggle != newToggle) {
@@ -144,16 +126,10 @@ public final class AutofillNodeUpdater {
                 AutofillContentValue newValue = null;
                 if (oldConfig != null) {
                     Object entry = oldConfig.props.get(SemanticsProperties.ContentValue);
-                    if (entry == null) {
-                        entry = null;
-                    }
                     oldValue = (AutofillContentValue) entry;
                 }
                 if (newConfig != null) {
                     Object entry = newConfig.props.get(SemanticsProperties.ContentValue);
-                    if (entry == null) {
-                        entry = null;
-                    }
                     newValue = (AutofillContentValue) entry;
                 }
                 // A changed content value sends newValue.autofillValue as the new value.
