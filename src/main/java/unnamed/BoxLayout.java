@@ -8,7 +8,7 @@ public final class BoxLayout {
     private BoxLayout() {
     }
 
-    public static LayoutPolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+    public static LayoutMeasurePolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return new ComposeValue(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) ComposeValue.unwrap(alignment), propagateMinConstraints));
     }
 }

@@ -232,7 +232,7 @@ public final class CircularSelectorContent implements Function3 {
                     UiModifier itemModifier = UiHelpers.clickableModifier(itemBackground, false, null, (Callback0) clickSlot, 15);
                     LayoutMeasurePolicy itemPolicy = BoxFunctions.boxMeasurePolicy(topStart, false);
                     int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap itemLocals = composer.currentLocalMap();
+                    LocalsMap itemLocals = composer.currentLocalMap();
                     UiModifier itemMaterialized = UiFunctions.materializeModifier(composer, itemModifier);
                     UiNodeFactory.companion.getClass();
                     // Each item node is created on insertion and reused afterwards, then gets its
@@ -291,7 +291,7 @@ public final class CircularSelectorContent implements Function3 {
             UiModifier handleModifier = tapModifier.then(new GestureInputElement(widthKey, heightKey, handler, 4));
             LayoutMeasurePolicy handlePolicy = BoxFunctions.boxMeasurePolicy(topStart, false);
             int handleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap handleLocals = composer.currentLocalMap();
+            LocalsMap handleLocals = composer.currentLocalMap();
             UiModifier handleMaterialized = UiFunctions.materializeModifier(composer, handleModifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();

@@ -9,14 +9,14 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static ColumnPolicy measurePolicy(Arrangement.Vertical arrangement, ColumnAlignment alignment, UiComposerImpl composer, int changed) {
+    public static LayoutMeasurePolicy measurePolicy(Arrangement.Vertical arrangement, ColumnAlignment alignment, UiComposerImpl composer, int changed) {
         ComposeValue policy = new ComposeValue(ColumnKt.columnMeasurePolicy(arrangement,
                 (Alignment.Horizontal) ComposeValue.unwrap(alignment), composer.real, changed));
         composer.sync();
         return policy;
     }
 
-    public static ColumnPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, ColumnAlignment alignment, UiComposerImpl composer, int changed) {
+    public static LayoutMeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, ColumnAlignment alignment, UiComposerImpl composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -47,7 +47,7 @@ public final class ComposeBody implements BinaryFunction {
             TextFieldLayout layout = new TextFieldLayout(fieldState, selectionManager, this.value, this.density, this.onTextLayout, this.offsetMapper, this.keyboardConfig, this.focusPosition, this.selectionCallback, this.flags);
             // The long compound key hash is folded to an int for the node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentLocalMap();
             UiModifier modifier = ModifierUtils.materialize(composer, BaseModifier.INSTANCE);
             // Emit the layout node, creating it on first composition and reusing it afterwards.
             composer.startReusableNode();

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Carries a real Compose value (alignment, measure policy, shape, locals map, scope) under the
  * names the app's code gives its type; the bridges hand the carried value on.
  */
-public final class ComposeValue implements LocalsMap, LocalValueMap, LayoutPolicy, ColumnPolicy, LayoutMeasurePolicy,
+public final class ComposeValue implements LocalsMap, LayoutMeasurePolicy,
         BoxAlignment, ColumnAlignment, ShapeSpec, ButtonScope {
     public final Object value;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A Compose MeasurePolicy as the app's code names it; the value is carried by ComposeValue. */
+/** A Compose MeasurePolicy; the value is carried by ComposeValue. */
 public interface LayoutMeasurePolicy {
 }

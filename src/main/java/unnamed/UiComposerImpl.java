@@ -192,7 +192,7 @@ public class UiComposerImpl implements UiComposer, ComposerApi {
         return new ComposeValue(real.getCurrentCompositionLocalMap());
     }
 
-    public final LocalValueMap currentLocalMap() {
+    public final LocalsMap currentLocalMap() {
         return new ComposeValue(real.getCurrentCompositionLocalMap());
     }
 }

@@ -46,7 +46,7 @@ import unnamed.ColorSchemes;
 import unnamed.ColorValue;
 import unnamed.ColumnAlignment;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
+import unnamed.LayoutMeasurePolicy;
 import unnamed.ComposableBlock;
 import unnamed.ComposeSupport;
 import unnamed.ComposerState;
@@ -67,7 +67,6 @@ import unnamed.InsetsSupport;
 import unnamed.IterableSupport;
 import unnamed.KeyboardIconHolder;
 import unnamed.Labels;
-import unnamed.LayoutPolicy;
 import unnamed.ListSupport;
 import unnamed.Locals;
 import unnamed.LocalsMap;
@@ -263,7 +262,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
             FillModifier fillSize = Sizing.fillSize;
             BoxAlignment boxAlignment = UiConstants.boxAlignment;
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
+            LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.currentLocals();
             UiModifier boxModifier = Components.materialize(composer, fillSize);
@@ -307,7 +306,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 composer.beginGroup(-870841865);
                 UiModifier barModifier = ComposeSupport.withPadding(
                         ComposeSupport.withPadding(fillSize, ComposeSupport.navPadding), ComposeSupport.imePadding);
-                LayoutPolicy barPolicy = BoxLayout.measurePolicy(boxAlignment, false);
+                LayoutMeasurePolicy barPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                 int barKeyHash = Long.hashCode(composer.compoundKey);
                 LocalsMap barLocals = composer.currentLocals();
                 UiModifier barMaterialized = Components.materialize(composer, barModifier);
@@ -1172,7 +1171,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier padded = Spacing.padding(emptyModifier, 24.0F);
             ColumnAlignment centerColumn = UiConstants.centerColumn;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.topArrangement, centerColumn, composer, 48);
+            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.topArrangement, centerColumn, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.currentLocals();
             UiModifier modifier = Components.materialize(composer, padded);
@@ -1389,7 +1388,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         Integer zero = 0;
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.topArrangement, UiConstants.startColumn,
+            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.topArrangement, UiConstants.startColumn,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.currentLocals();
@@ -1517,7 +1516,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     private static final Unit Overlay$lambda$7(SessionActivity activity, UiComposer uiComposer, int flags) {
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.topArrangement, UiConstants.startColumn,
+            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.topArrangement, UiConstants.startColumn,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.currentLocals();
@@ -1738,7 +1737,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
     private static final Unit TextToWindows$lambda$6(SessionActivity activity, StateHolder text, UiComposer uiComposer, int flags) {
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, new Errors((byte) 0)),
+            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, new Errors((byte) 0)),
                     UiConstants.startColumn, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.currentLocals();
