@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A coroutine continuation as the bodies pass it on: getG() is its context, asContinuation() the
+ * A coroutine continuation as the bodies pass it on: getContext() is its context, asContinuation() the
  * kotlin Continuation that real suspend functions take.
  */
 public interface BodyContinuation {
-    CoroutineContext getG();
+    CoroutineContext getContext();
 
     Continuation<Object> asContinuation();
 
@@ -19,7 +19,7 @@ public interface BodyContinuation {
         }
         return new BodyContinuation() {
             @Override
-            public CoroutineContext getG() {
+            public CoroutineContext getContext() {
                 return continuation.getContext();
             }
 

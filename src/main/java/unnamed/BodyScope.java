@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/** A coroutine scope: kotlinx's CoroutineScope, whose context the bodies read through f(). */
+/** A coroutine scope: kotlinx's CoroutineScope, whose context the bodies read through contextLookup(). */
 public interface BodyScope extends CoroutineScope {
-    default ContextLookup f() {
+    default ContextLookup contextLookup() {
         return new ContextLookup(getCoroutineContext());
     }
 

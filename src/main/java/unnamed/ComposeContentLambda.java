@@ -40,7 +40,7 @@ public final class ComposeContentLambda implements CoroutineBody {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invokeBody(Object p0, Object p1) {
         byte i = this.kind;
         Object u = Unit.INSTANCE;
         Object p3 = this.p3;

@@ -27,7 +27,7 @@ class ConnectSessionCoroutine(
     @JvmField val kind: Byte,
 ) : SuspendLambda(2, completion), CoroutineBody {
     /**
-     * Set just before the first suspending call. When it is true, q takes result as that call's
+     * Set just before the first suspending call. When true, invokeSuspend takes result as that call's
      * outcome instead of starting over.
      */
     @JvmField var started: Boolean = false
@@ -38,17 +38,17 @@ class ConnectSessionCoroutine(
     constructor(context: SharedRef?, sink: DragChannelHolder?, completion: BodyContinuation?) :
         this(null, null, context, sink, completion, 3)
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invokeBody(p1: Any?, p2: Any?): Any? {
         val unit = Unit
         val completion = p2 as BodyContinuation?
         return when (kind.toInt()) {
             0 -> {
-                (o(completion, p1 as PointerAwaitScope?) as ConnectSessionCoroutine).q(unit)
+                (create(completion, p1 as PointerAwaitScope?) as ConnectSessionCoroutine).invokeSuspend(unit)
                 COROUTINE_SUSPENDED
             }
-            3 -> (o(completion, p1 as OneArgFunction?) as ConnectSessionCoroutine).q(unit)
-            4 -> (o(completion, p1 as SharingCommand?) as ConnectSessionCoroutine).q(unit)
-            else -> (o(completion, p1 as BodyScope?) as ConnectSessionCoroutine).q(unit)
+            3 -> (create(completion, p1 as OneArgFunction?) as ConnectSessionCoroutine).invokeSuspend(unit)
+            4 -> (create(completion, p1 as SharingCommand?) as ConnectSessionCoroutine).invokeSuspend(unit)
+            else -> (create(completion, p1 as BodyScope?) as ConnectSessionCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -56,36 +56,36 @@ class ConnectSessionCoroutine(
      * Kinds 0, 3 and 4 take the invoking value as target. The other kinds copy target from this
      * instance.
      */
-    override fun o(vs1: BodyContinuation?, value: Any?): BodyContinuation {
+    override fun create(completion: BodyContinuation?, value: Any?): BodyContinuation {
         return when (kind.toInt()) {
-            0 -> ConnectSessionCoroutine(argument as OneArgFunction?, context as GestureState?, sink as GestureCallbacks?, vs1, 0)
+            0 -> ConnectSessionCoroutine(argument as OneArgFunction?, context as GestureState?, sink as GestureCallbacks?, completion, 0)
                 .also { it.target = value }
-            1 -> ConnectSessionCoroutine(target, argument as AnimatedValue?, context as ObservableValue?, sink as ObservableValue?, vs1, 1)
+            1 -> ConnectSessionCoroutine(target, argument as AnimatedValue?, context as ObservableValue?, sink as ObservableValue?, completion, 1)
             2 -> ConnectSessionCoroutine(
                 target as AreaCapturer?,
                 argument as ScrollCaptureSession?,
                 context as Rect?,
                 sink as Consumer<*>?,
-                vs1,
+                completion,
                 2,
             )
-            3 -> ConnectSessionCoroutine(context as SharedRef?, sink as DragChannelHolder?, vs1)
+            3 -> ConnectSessionCoroutine(context as SharedRef?, sink as DragChannelHolder?, completion)
                 .also { it.target = value }
-            4 -> ConnectSessionCoroutine(argument as FlowRef?, context as StateFlowRef?, sink as Float?, vs1, 4)
+            4 -> ConnectSessionCoroutine(argument as FlowRef?, context as StateFlowRef?, sink as Float?, completion, 4)
                 .also { it.target = value }
             5 -> ConnectSessionCoroutine(
                 target as MainActivity?,
                 argument as Resource?,
                 context as ApiClient?,
                 sink as SessionSettings?,
-                vs1,
+                completion,
                 5,
             )
-            else -> ConnectSessionCoroutine(target as SharedRef?, argument as RecomposerInfo?, context as HasLifecycle?, sink as LifecycleEventWatcher?, vs1, 6)
+            else -> ConnectSessionCoroutine(target as SharedRef?, argument as RecomposerInfo?, context as HasLifecycle?, sink as LifecycleEventWatcher?, completion, 6)
         }
     }
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -263,7 +263,7 @@ class ConnectSessionCoroutine(
                     try {
                         started = true
                         val task = RecomposerRunBody(recomposer, null)
-                        val job = this.g.job
+                        val job = getContext().job
                         if (CoroutineBuilders.withContext(recomposer.a, ScopeBody(recomposer, task, job, null, 3), this) == suspended) {
                             return suspended
                         }

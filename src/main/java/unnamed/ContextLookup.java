@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 
-/** A coroutine context as the bodies read it: k(key) is the element under the key, a job as a JobHandle. */
+/** A coroutine context as the bodies read it: get(key) is the element under the key, a job as a JobHandle. */
 public final class ContextLookup {
     public final CoroutineContext context;
 
@@ -11,7 +11,7 @@ public final class ContextLookup {
         this.context = context;
     }
 
-    public Object k(CoroutineContext.Key key) {
+    public Object get(CoroutineContext.Key key) {
         Object element = context.get(key);
         return element instanceof Job ? new LaunchedJob((Job) element) : element;
     }

@@ -49,39 +49,39 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invokeBody(Object p1, Object p2) {
         byte i = this.caseIndex;
         Object u = Unit.INSTANCE;
         BodyScope ctx = (BodyScope) p1;
         BodyContinuation cont = (BodyContinuation) p2;
         switch (i) {
-            // Each call runs on a fresh copy from o. Cases 0 and 1 return q's result, and the
-            // others return u.
-            case 0: return ((HelloHandshake) o(cont, ctx)).q(u);
-            case 1: return ((HelloHandshake) o(cont, ctx)).q(u);
-            case 2: { ((HelloHandshake) o(cont, ctx)).q(u); return u; }
-            default: { ((HelloHandshake) o(cont, ctx)).q(u); return u; }
+            // Each call runs on a fresh copy from create. Cases 0 and 1 return the result of
+            // invokeSuspend, and the others return u.
+            case 0: return ((HelloHandshake) create(cont, ctx)).invokeSuspend(u);
+            case 1: return ((HelloHandshake) create(cont, ctx)).invokeSuspend(u);
+            case 2: { ((HelloHandshake) create(cont, ctx)).invokeSuspend(u); return u; }
+            default: { ((HelloHandshake) create(cont, ctx)).invokeSuspend(u); return u; }
         }
     }
 
     @Override
-    public final BodyContinuation o(BodyContinuation completion, Object p2) {
+    public final BodyContinuation create(BodyContinuation completion, Object value) {
         switch (this.caseIndex) {
             case 0: {
                 // The copy keeps arg and caseIndex. Case 3 keeps the activity in scope rather than
                 // the coroutine context.
                 HelloHandshake n = new HelloHandshake((ApiClient) this.arg, completion, (byte) 0);
-                n.scope = p2;
+                n.scope = value;
                 return n;
             }
             case 1: {
                 HelloHandshake n = new HelloHandshake((JobHolder) this.arg, completion, (byte) 1);
-                n.scope = p2;
+                n.scope = value;
                 return n;
             }
             case 2: {
                 HelloHandshake n = new HelloHandshake((LifecycleBoundScope) this.arg, completion, (byte) 2);
-                n.scope = p2;
+                n.scope = value;
                 return n;
             }
             default:
@@ -90,7 +90,7 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             Object u = Unit.INSTANCE;
             switch (this.caseIndex) {
@@ -207,7 +207,7 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                     if (((SimpleLifecycle) lifecycle).i.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                         lifecycle.a(owner);
                     } else {
-                        JobHandle job = (JobHandle) viewModel.f().k(Job.Key);
+                        JobHandle job = (JobHandle) viewModel.contextLookup().get(Job.Key);
                         if (job != null) {
                             job.a(null);
                         }

@@ -13,7 +13,7 @@ class MapSourceCollector(
     @JvmField val kind: Byte,
 ) : SequenceBody(completion), CoroutineBody {
     /**
-     * These cursor fields are saved before each yield, so the next call to q resumes at the same
+     * These cursor fields are saved before each yield, so the next invokeSuspend resumes at the same
      * slot.
      */
     @JvmField var controlBytes: LongArray? = null
@@ -26,27 +26,27 @@ class MapSourceCollector(
     @JvmField var resumed: Boolean = false
     @JvmField var collector: Any? = null
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invokeBody(p1: Any?, p2: Any?): Any? {
         val scope = p1 as SequenceYieldScope?
-        return (o(p2 as BodyContinuation?, scope) as MapSourceCollector).q(Unit)
+        return (create(p2 as BodyContinuation?, scope) as MapSourceCollector).invokeSuspend(Unit)
     }
 
     /**
      * Every start gets a fresh instance, so no cursor carries over. The value becomes the scope
      * that items are sent to.
      */
-    override fun o(vs1: BodyContinuation?, value: Any?): BodyContinuation {
+    override fun create(completion: BodyContinuation?, value: Any?): BodyContinuation {
         val copy = when (kind.toInt()) {
-            0 -> MapSourceCollector(source as MapEntriesView?, vs1, 0)
-            1 -> MapSourceCollector(source as MapEntriesView?, vs1, 1)
-            2 -> MapSourceCollector(source as FlatSetView?, vs1, 2)
-            else -> MapSourceCollector(source as MapValuesView?, vs1, 3)
+            0 -> MapSourceCollector(source as MapEntriesView?, completion, 0)
+            1 -> MapSourceCollector(source as MapEntriesView?, completion, 1)
+            2 -> MapSourceCollector(source as FlatSetView?, completion, 2)
+            else -> MapSourceCollector(source as MapValuesView?, completion, 3)
         }
         copy.collector = value
         return copy
     }
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val done: Any? = Unit
         val scope: SequenceYieldScope
         val holder: Any?

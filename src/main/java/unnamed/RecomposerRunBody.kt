@@ -7,11 +7,11 @@ import kotlinx.coroutines.awaitCancellation
 class RecomposerRunBody(@JvmField val recomposer: RecomposerInfo?, completion: BodyContinuation?) : SuspendLambda(2, completion), CoroutineBody {
     @JvmField var started: Boolean = false
 
-    override fun g(p1: Any?, p2: Any?): Any? = (o(p2 as BodyContinuation?, p1) as RecomposerRunBody).q(Unit)
+    override fun invokeBody(p1: Any?, p2: Any?): Any? = (create(p2 as BodyContinuation?, p1) as RecomposerRunBody).invokeSuspend(Unit)
 
-    override fun o(vs1: BodyContinuation?, value: Any?): BodyContinuation = RecomposerRunBody(recomposer, vs1)
+    override fun create(completion: BodyContinuation?, value: Any?): BodyContinuation = RecomposerRunBody(recomposer, completion)
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         KotlinHelpers.throwOnFailure(result)
         if (!started) {
             started = true

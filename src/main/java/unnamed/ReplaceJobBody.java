@@ -16,17 +16,17 @@ public final class ReplaceJobBody extends SuspendLambda implements CoroutineBody
     }
 
     @Override
-    public Object g(Object p1, Object p2) {
-        return ((ReplaceJobBody) o((BodyContinuation) p2, p1)).q(Unit.INSTANCE);
+    public Object invokeBody(Object p1, Object p2) {
+        return ((ReplaceJobBody) create((BodyContinuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public BodyContinuation o(BodyContinuation completion, Object value) {
+    public BodyContinuation create(BodyContinuation completion, Object value) {
         return new ReplaceJobBody(replaced, holder, completion, kind);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         KotlinHelpers.throwOnFailure(result);
         if (replaced != null) {
             replaced.a(null);

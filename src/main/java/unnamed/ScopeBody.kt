@@ -20,18 +20,18 @@ class ScopeBody(
     constructor(target: Any?, argument: Any?, context: Any?, completion: BodyContinuation?, kind: Int) :
         this(target, argument, context, null, completion, kind)
 
-    override fun g(p1: Any?, p2: Any?): Any? = (o(p2 as BodyContinuation?, p1) as ScopeBody).q(Unit)
+    override fun invokeBody(p1: Any?, p2: Any?): Any? = (create(p2 as BodyContinuation?, p1) as ScopeBody).invokeSuspend(Unit)
 
-    override fun o(vs1: BodyContinuation?, value: Any?): BodyContinuation =
-        ScopeBody(target, argument, context, sink, vs1, kind).also { it.scope = value }
+    override fun create(completion: BodyContinuation?, value: Any?): BodyContinuation =
+        ScopeBody(target, argument, context, sink, completion, kind).also { it.scope = value }
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         KotlinHelpers.throwOnFailure(result)
         if (kind == 0) {
             (argument as OneArgFunction?)?.h(target)
         } else if (!started) {
             started = true
-            val outcome = (argument as CoroutineBody).g(scope, this)
+            val outcome = (argument as CoroutineBody).invokeBody(scope, this)
             if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A suspend lambda: a coroutine body that the caller starts through g (CoroutineBody), with o making a fresh
- * copy of the body for a run and q running it on from its label. Resumed through
- * asContinuation(), a kotlin ContinuationImpl, so it goes back to its dispatcher and, when done,
- * to its completion.
+ * A suspend lambda: a coroutine body that the caller starts through invokeBody (CoroutineBody),
+ * with create making a fresh copy of the body for a run and invokeSuspend running it on from its
+ * label. Resumed through asContinuation(), a kotlin ContinuationImpl, so it goes back to its
+ * dispatcher and, when done, to its completion.
  */
 public abstract class SuspendLambda implements BodyContinuation {
     private final BodyContinuation completion;
@@ -18,14 +18,14 @@ public abstract class SuspendLambda implements BodyContinuation {
     }
 
     /** A fresh copy of this body that runs with the value and then resumes the completion. */
-    public abstract BodyContinuation o(BodyContinuation completion, Object value);
+    public abstract BodyContinuation create(BodyContinuation completion, Object value);
 
     /** Runs the body on from its label with the result of the last suspension. */
-    public abstract Object q(Object result);
+    public abstract Object invokeSuspend(Object result);
 
     @Override
-    public CoroutineContext getG() {
-        return completion.getG();
+    public CoroutineContext getContext() {
+        return completion.getContext();
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class SuspendLambda implements BodyContinuation {
             continuation = new BaseContinuation(completion.asContinuation()) {
                 @Override
                 protected Object invokeSuspend(Object result) {
-                    return q(result);
+                    return SuspendLambda.this.invokeSuspend(result);
                 }
             };
         }
