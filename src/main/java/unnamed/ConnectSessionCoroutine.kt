@@ -273,7 +273,7 @@ class ConnectSessionCoroutine(
                     }
                 }
                 // The observer is removed once the work ends, whether it failed or not.
-                owner.lifecycle.b(observer)
+                owner.lifecycle.removeObserver(observer)
                 if (failure != null) {
                     throw failure
                 }

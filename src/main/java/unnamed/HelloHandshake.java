@@ -167,7 +167,7 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                         // thrown.
                         failure = new Failure(e2);
                     }
-                    Throwable thrown = ResultHelpers.a(failure);
+                    Throwable thrown = ResultHelpers.exceptionOrNull(failure);
                     if (thrown != null) {
                         Log.w("vdi", "hello " + base + ": ответ не разобран — не наш брокер", thrown);
                     }
@@ -182,8 +182,8 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                     JobHolder view = (JobHolder) this.arg;
                     // Takes the previous job out of the slot before starting the new one, which is
                     // handed the old job.
-                    JobHandle old = (JobHandle) view.b.getAndSet(null);
-                    AtomicReference ba = view.b;
+                    JobHandle old = (JobHandle) view.currentJob.getAndSet(null);
+                    AtomicReference ba = view.currentJob;
                     LaunchedJob laserView = CoroutineBuilders.launch(f2, null, new ReplaceJobBody(old, view, null, (byte) 1), 3);
                     while (true) {
                         boolean noWorkers = false;
@@ -201,15 +201,15 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                     KotlinHelpers.throwOnFailure(result);
                     BodyScope viewModel = (BodyScope) this.scope;
                     LifecycleBoundScope owner = (LifecycleBoundScope) this.arg;
-                    ObservableLifecycle lifecycle = owner.f;
-                    // At INITIALIZED or later the owner is passed to lifecycle.a. Earlier than
+                    ObservableLifecycle lifecycle = owner.lifecycle;
+                    // At INITIALIZED or later the owner is added to lifecycle's observers. Earlier than
                     // that, the job in this context is cancelled instead.
-                    if (((SimpleLifecycle) lifecycle).i.compareTo(LifecycleStage.INITIALIZED) >= 0) {
-                        lifecycle.a(owner);
+                    if (((SimpleLifecycle) lifecycle).state.compareTo(LifecycleStage.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(owner);
                     } else {
                         JobHandle job = (JobHandle) viewModel.contextLookup().get(Job.Key);
                         if (job != null) {
-                            job.a(null);
+                            job.cancel(null);
                         }
                     }
                     return u;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-/** A running job: a(cause) cancels it. */
+/** A running job: cancel(cause) cancels it. */
 public interface JobHandle {
-    void a(CancellationException cause);
+    void cancel(CancellationException cause);
 }

@@ -13,7 +13,7 @@ public final class LaunchedJob implements JobHandle {
     }
 
     @Override
-    public void a(CancellationException cause) {
+    public void cancel(CancellationException cause) {
         job.cancel(cause);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A coroutine scope bound to a lifecycle f. */
+/** A coroutine scope bound to a lifecycle. */
 public final class LifecycleBoundScope {
-    public final ObservableLifecycle f;
+    public final ObservableLifecycle lifecycle;
 
-    public LifecycleBoundScope(ObservableLifecycle f) {
-        this.f = f;
+    public LifecycleBoundScope(ObservableLifecycle lifecycle) {
+        this.lifecycle = lifecycle;
     }
 }

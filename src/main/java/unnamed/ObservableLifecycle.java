@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A lifecycle that observers are added to (a) and removed from (b). */
+/** A lifecycle that observers are added to and removed from. */
 public abstract class ObservableLifecycle {
-    public abstract void a(Object observer);
+    public abstract void addObserver(Object observer);
 
-    public abstract void b(Object observer);
+    public abstract void removeObserver(Object observer);
 }

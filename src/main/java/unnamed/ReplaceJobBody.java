@@ -29,7 +29,7 @@ public final class ReplaceJobBody extends SuspendLambda implements CoroutineBody
     public Object invokeSuspend(Object result) {
         KotlinHelpers.throwOnFailure(result);
         if (replaced != null) {
-            replaced.a(null);
+            replaced.cancel(null);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ public final class ResultHelpers {
     }
 
     /** The exception of a failed result, or null. */
-    public static Throwable a(Object result) {
+    public static Throwable exceptionOrNull(Object result) {
         return result instanceof Failure ? ((Failure) result).exception : null;
     }
 }

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A lifecycle that keeps its state i and its observers. */
+/** A lifecycle that keeps its state and its observers. */
 public class SimpleLifecycle extends ObservableLifecycle {
-    public LifecycleStage i = LifecycleStage.INITIALIZED;
+    public LifecycleStage state = LifecycleStage.INITIALIZED;
     public final List<Object> observers = new ArrayList<>();
 
     @Override
-    public void a(Object observer) {
+    public void addObserver(Object observer) {
         observers.add(observer);
     }
 
     @Override
-    public void b(Object observer) {
+    public void removeObserver(Object observer) {
         observers.remove(observer);
     }
 }
