@@ -1,16 +1,16 @@
 package unnamed
 
 /**
- * The state of an animation: converter f, value g, velocity h, the time of its last frame i, of its
- * end j (Long.MIN_VALUE while it runs) and whether it runs k.
+ * The state of an animation: its converter, value, velocity, the time of its last frame, of its
+ * end (Long.MIN_VALUE while it runs) and whether it runs.
  */
 class AnimationRunState(
-    @JvmField val f: VectorConverter,
-    value: Any?,
-    @JvmField var h: AnimationComponents?,
-    @JvmField var i: Long,
-    @JvmField var j: Long,
-    @JvmField var k: Boolean,
+    @JvmField val typeConverter: VectorConverter,
+    initialValue: Any?,
+    @JvmField var velocityVector: AnimationComponents?,
+    @JvmField var lastFrameTimeNanos: Long,
+    @JvmField var finishedTimeNanos: Long,
+    @JvmField var isRunning: Boolean,
 ) {
-    @JvmField val g = ObservableValue(value)
+    @JvmField val value = ObservableValue(initialValue)
 }

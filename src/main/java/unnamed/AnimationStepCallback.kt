@@ -13,7 +13,7 @@ class AnimationStepCallback(
     @JvmField val kind: Byte,
 ) : (AnimationRunState) -> Unit {
     override fun invoke(frame: AnimationRunState) {
-        target.c.g.setValue(frame.g.getValue())
+        target.internalState.value.setValue(frame.value.getValue())
         block?.invoke(target)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A flag that a callback can set: f. */
+/** A flag that a callback can set. */
 class BooleanFlag {
-    @JvmField var f: Boolean = false
+    @JvmField var element: Boolean = false
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Intent
@@ -46,7 +48,7 @@ class ConnectSessionCoroutine(
                 (create(completion, p1 as PointerAwaitScope?) as ConnectSessionCoroutine).invokeSuspend(unit)
                 COROUTINE_SUSPENDED
             }
-            3 -> (create(completion, p1 as OneArgFunction?) as ConnectSessionCoroutine).invokeSuspend(unit)
+            3 -> (create(completion, p1 as ((Any?) -> Any?)?) as ConnectSessionCoroutine).invokeSuspend(unit)
             4 -> (create(completion, p1 as SharingCommand?) as ConnectSessionCoroutine).invokeSuspend(unit)
             else -> (create(completion, p1 as BodyScope?) as ConnectSessionCoroutine).invokeSuspend(unit)
         }
@@ -58,7 +60,7 @@ class ConnectSessionCoroutine(
      */
     override fun create(completion: BodyContinuation?, value: Any?): BodyContinuation {
         return when (kind.toInt()) {
-            0 -> ConnectSessionCoroutine(argument as OneArgFunction?, context as GestureState?, sink as GestureCallbacks?, completion, 0)
+            0 -> ConnectSessionCoroutine(argument as ((Any?) -> Any?)?, context as GestureState?, sink as GestureCallbacks?, completion, 0)
                 .also { it.target = value }
             1 -> ConnectSessionCoroutine(target, argument as AnimatedValue?, context as ObservableValue?, sink as ObservableValue?, completion, 1)
             2 -> ConnectSessionCoroutine(
@@ -94,7 +96,7 @@ class ConnectSessionCoroutine(
                 } else {
                     KotlinHelpers.throwOnFailure(result)
                     val scope = target as PointerAwaitScope?
-                    val block = ScopeBody(scope, argument as OneArgFunction?, context as GestureState?, sink as GestureCallbacks?, null, 0)
+                    val block = ScopeBody(scope, argument as ((Any?) -> Any?)?, context as GestureState?, sink as GestureCallbacks?, null, 0)
                     started = true
                     if (SuspendHelpers.z(block, this) == suspended) {
                         return suspended
@@ -112,21 +114,21 @@ class ConnectSessionCoroutine(
                     KotlinHelpers.throwOnFailure(result)
                     // When the value already equals the target, no animation runs and the listener
                     // is not called.
-                    if (target == animatable.e.value) {
+                    if (target == animatable.targetValue.value) {
                         return Unit
                     }
                     val specState: ReadableState = context as ObservableValue
                     val spec = specState.value as AnimationSpec<*>
                     started = true
-                    if (AnimatedValue.a(animatable, target, spec, null, this, 12) == suspended) {
+                    if (AnimatedValue.animateTo(animatable, target, spec, null, this, 12) == suspended) {
                         return suspended
                     }
                 }
                 val listenerState: ReadableState = sink as ObservableValue
                 // The listener is read from its state only after the animation, so whichever
                 // listener is current then is the one notified.
-                val listener = listenerState.value as OneArgFunction?
-                listener?.h(animatable.d())
+                val listener = listenerState.value as ((Any?) -> Any?)?
+                listener?.invoke(animatable.velocity())
                 return Unit
             }
             2 -> {
@@ -157,17 +159,17 @@ class ConnectSessionCoroutine(
             3 -> {
                 val ref = context as SharedRef
                 val suspended = COROUTINE_SUSPENDED
-                val callback: OneArgFunction
+                val callback: (Any?) -> Any?
                 if (started) {
                     val pending = argument as SharedRef
-                    callback = target as OneArgFunction
+                    callback = target as (Any?) -> Any?
                     KotlinHelpers.throwOnFailure(result)
                     // The received value becomes the current state before the loop inspects it
                     // again.
                     pending.f = result as DragGestureEvent?
                 } else {
                     KotlinHelpers.throwOnFailure(result)
-                    callback = target as OneArgFunction
+                    callback = target as (Any?) -> Any?
                 }
                 var outcome: Any?
                 while (true) {
@@ -180,7 +182,7 @@ class ConnectSessionCoroutine(
                     }
                     val event = current as? DragMoved
                     if (event != null) {
-                        callback.h(event)
+                        callback(event)
                     }
                     val channel = (sink as DragChannelHolder).z
                     val next: DragGestureEvent?

@@ -4,7 +4,7 @@ package unnamed
 object CopyHelpers {
     /** A copy of the vector. */
     @JvmStatic
-    fun l(vector: AnimationComponents?): AnimationComponents? = vector?.let { AnimationComponents(it.values.copyOf()) }
+    fun copy(vector: AnimationComponents?): AnimationComponents? = vector?.let { AnimationComponents(it.values.copyOf()) }
 
     /** A text composable's body. A stand-in that composes nothing: its plain argument types carry nothing to show. */
     @JvmStatic

@@ -9,28 +9,28 @@ import androidx.compose.animation.core.AnimationEndReason
  */
 class BoundedRunBlock(
     private val target: AnimatedValue,
-    private val initialValue: Any?,
+    private val initialVelocity: Any?,
     private val run: TargetAnimation,
     private val startTime: Long,
     private val block: (Any?) -> Unit
 ) : suspend () -> AnimationOutcome {
     override suspend fun invoke(): AnimationOutcome {
-        // target.c() runs on normal completion and on cancellation, not on other exceptions.
+        // target.endAnimation() runs on normal completion and on cancellation, not on other exceptions.
         try {
-            target.c.h = target.a.a.h(initialValue) as AnimationComponents
-            target.e.setValue(run.c)
-            target.d.setValue(true)
-            val current = target.c
-            val endState = AnimationRunState(current.f, current.g.getValue(), CopyHelpers.l(current.h), current.i, Long.MIN_VALUE, current.k)
+            target.internalState.velocityVector = target.typeConverter.convertToVector(initialVelocity) as AnimationComponents
+            target.targetValue.setValue(run.targetValue)
+            target.isRunning.setValue(true)
+            val current = target.internalState
+            val endState = AnimationRunState(current.typeConverter, current.value.getValue(), CopyHelpers.copy(current.velocityVector), current.lastFrameTimeNanos, Long.MIN_VALUE, current.isRunning)
             // Set by the step callback when a bound is hit
             val boundReached = BooleanFlag()
-            Animations.b(endState, run, startTime, AnimationStepCallback(target, endState, block, boundReached, 0.toByte()))
-            // Read after Animations.b returns, so the flag covers the whole run.
-            val result = if (boundReached.f) AnimationEndReason.BoundReached else AnimationEndReason.Finished
-            target.c()
+            Animations.animate(endState, run, startTime, AnimationStepCallback(target, endState, block, boundReached, 0.toByte()))
+            // Read after Animations.animate returns, so the flag covers the whole run.
+            val result = if (boundReached.element) AnimationEndReason.BoundReached else AnimationEndReason.Finished
+            target.endAnimation()
             return AnimationOutcome(endState, result)
         } catch (e: CancellationException) {
-            target.c()
+            target.endAnimation()
             // Rethrown after cleanup so cancellation keeps propagating.
             throw e
         }

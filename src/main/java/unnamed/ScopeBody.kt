@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -28,7 +30,7 @@ class ScopeBody(
     override fun invokeSuspend(result: Any?): Any? {
         KotlinHelpers.throwOnFailure(result)
         if (kind == 0) {
-            (argument as OneArgFunction?)?.h(target)
+            (argument as ((Any?) -> Any?)?)?.invoke(target)
         } else if (!started) {
             started = true
             val outcome = (argument as CoroutineBody).invokeBody(scope, this)

@@ -1,4 +1,4 @@
 package unnamed
 
-/** An animation towards the value c. */
-class TargetAnimation(@JvmField val c: Any?)
+/** An animation towards a target value. */
+class TargetAnimation(@JvmField val targetValue: Any?)

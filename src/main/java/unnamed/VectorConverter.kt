@@ -1,4 +1,4 @@
 package unnamed
 
-/** Converts an animated value to its AnimationComponents components (a) and back (b). */
-class VectorConverter(@JvmField val a: OneArgFunction, @JvmField val b: OneArgFunction)
+/** Converts an animated value to its AnimationComponents components and back. */
+class VectorConverter(@JvmField val convertToVector: (Any?) -> Any?, @JvmField val convertFromVector: (Any?) -> Any?)
