@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-/** Suspend block that hands its [PointerInputScope] argument, together with the captured values, to [DragGestures.g]. */
+/** Suspend block that hands its [PointerInputScope] argument, together with the captured values, to [DragGestures.detectDragGestures]. */
 class ForwardingBlock(
     private val scope: CoroutineScope,
     private val target: GestureTarget,
@@ -13,6 +13,6 @@ class ForwardingBlock(
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(input: PointerInputScope) {
         // The input goes first, then the captured values in constructor order.
-        DragGestures.g(input, scope, target, firstCallback, threeArgCallback, lastCallback)
+        DragGestures.detectDragGestures(input, scope, target, firstCallback, threeArgCallback, lastCallback)
     }
 }

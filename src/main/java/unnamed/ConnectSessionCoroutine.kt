@@ -98,11 +98,11 @@ class ConnectSessionCoroutine(
                     val scope = target as PointerAwaitScope?
                     val block = ScopeBody(scope, argument as ((Any?) -> Any?)?, context as GestureState?, sink as GestureCallbacks?, null, 0)
                     started = true
-                    if (SuspendHelpers.z(block, this) == suspended) {
+                    if (SuspendHelpers.coroutineScope(block, this) == suspended) {
                         return suspended
                     }
                 }
-                NothingChecks.e()
+                NothingChecks.throwKotlinNothingValueException()
                 return null
             }
             1 -> {
@@ -146,7 +146,7 @@ class ConnectSessionCoroutine(
                     val bounds = context as Rect
                     val area = IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
                     started = true
-                    captured = callback.a(session, area, this)
+                    captured = callback.onScrollCaptureImageRequest(session, area, this)
                     if (captured == suspended) {
                         return suspended
                     }
@@ -166,7 +166,7 @@ class ConnectSessionCoroutine(
                     KotlinHelpers.throwOnFailure(result)
                     // The received value becomes the current state before the loop inspects it
                     // again.
-                    pending.f = result as DragGestureEvent?
+                    pending.element = result as DragGestureEvent?
                 } else {
                     KotlinHelpers.throwOnFailure(result)
                     callback = target as (Any?) -> Any?
@@ -175,7 +175,7 @@ class ConnectSessionCoroutine(
                 while (true) {
                     // The loop ends on DragStopped or DragCancelled. A DragMoved is passed to the callback before the next
                     // value is awaited.
-                    val current = ref.f
+                    val current = ref.element
                     if (current is DragStopped || current is DragCancelled) {
                         outcome = Unit
                         break
@@ -184,7 +184,7 @@ class ConnectSessionCoroutine(
                     if (event != null) {
                         callback(event)
                     }
-                    val channel = (sink as DragChannelHolder).z
+                    val channel = (sink as DragChannelHolder).channel
                     val next: DragGestureEvent?
                     if (channel != null) {
                         // Callback and ref are parked in fields because locals do not survive the
@@ -192,7 +192,7 @@ class ConnectSessionCoroutine(
                         target = callback
                         argument = ref
                         started = true
-                        val received = channel.w(this)
+                        val received = channel.receive(this)
                         if (received == suspended) {
                             outcome = suspended
                             break
@@ -201,7 +201,7 @@ class ConnectSessionCoroutine(
                     } else {
                         next = null
                     }
-                    ref.f = next
+                    ref.element = next
                 }
                 return outcome
             }
@@ -213,25 +213,25 @@ class ConnectSessionCoroutine(
                 } else {
                     KotlinHelpers.throwOnFailure(result)
                     // Ordinal 0 forwards upstream into the state flow, 1 does nothing, and 2 sets
-                    // the flow to the initial value. Any other ordinal ends in ExhaustiveChecks.c() and null.
+                    // the flow to the initial value. Any other ordinal throws NoWhenBranchMatchedException.
                     val ordinal = (target as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ExhaustiveChecks.c()
+                                ExhaustiveChecks.throwNoWhenBranchMatched()
                                 return null
                             }
                             val initial = sink as Float?
-                            if ((initial as Any?) === FlowMarkers.R) {
+                            if ((initial as Any?) === FlowMarkers.NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            stateFlow.h(null, initial)
+                            stateFlow.updateState(null, initial)
                         }
                     } else {
                         val upstream = argument as FlowRef
                         target = null
                         started = true
-                        if (upstream.c(stateFlow, this) == suspended) {
+                        if (upstream.collect(stateFlow, this) == suspended) {
                             return suspended
                         }
                     }
@@ -256,17 +256,17 @@ class ConnectSessionCoroutine(
                     }
                 } else {
                     KotlinHelpers.throwOnFailure(result)
-                    // This is assigned before the work starts, so holder.g is set even if the work
+                    // This is assigned before the work starts, so holder.scaleFactor is set even if the work
                     // fails.
-                    val holder = (target as SharedRef).f as DurationScale?
+                    val holder = (target as SharedRef).element as DurationScale?
                     if (holder != null) {
-                        holder.g = SuspendHelpers.f(recomposer.x)
+                        holder.scaleFactor = SuspendHelpers.floatValue(recomposer.durationScaleFlow)
                     }
                     try {
                         started = true
                         val task = RecomposerRunBody(recomposer, null)
                         val job = getContext().job
-                        if (CoroutineBuilders.withContext(recomposer.a, ScopeBody(recomposer, task, job, null, 3), this) == suspended) {
+                        if (CoroutineBuilders.withContext(recomposer.effectCoroutineContext, ScopeBody(recomposer, task, job, null, 3), this) == suspended) {
                             return suspended
                         }
                         null

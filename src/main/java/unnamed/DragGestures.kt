@@ -4,24 +4,24 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-/** Gesture detectors under the short names the library copies call. */
+/** Gesture detectors as the library copies call them. */
 object DragGestures {
     /**
-     * Detects drags in the input: [first] gets the start position, [threeArg] the target, the
-     * change and the drag amount of each move, [last] the target at the end.
+     * Detects drags in the input: [onDragStart] gets the start position, [onDrag] the target, the
+     * change and the drag amount of each move, [onDragEnd] the target at the end.
      */
-    suspend fun g(
+    suspend fun detectDragGestures(
         input: PointerInputScope,
         scope: CoroutineScope,
         target: GestureTarget,
-        first: (Any?) -> Any?,
-        threeArg: (Any?, Any?, Any?) -> Any?,
-        last: (Any?) -> Any?,
+        onDragStart: (Any?) -> Any?,
+        onDrag: (Any?, Any?, Any?) -> Any?,
+        onDragEnd: (Any?) -> Any?,
     ) {
         input.detectDragGestures(
-            onDragStart = { first(it) },
-            onDragEnd = { last(target) },
-            onDrag = { change, amount -> threeArg(target, change, amount) },
+            onDragStart = { onDragStart(it) },
+            onDragEnd = { onDragEnd(target) },
+            onDrag = { change, amount -> onDrag(target, change, amount) },
         )
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** How fast animations run: g scales their durations. */
+/** How fast animations run: scaleFactor scales their durations. */
 class DurationScale {
-    @JvmField var g: Float = 1f
+    @JvmField var scaleFactor: Float = 1f
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Throw helpers under the short names the bodies call. */
+/** Throw helpers the bodies call. */
 public final class ExhaustiveChecks {
     private ExhaustiveChecks() {
     }
 
     /** Thrown where a value matched no branch of an exhaustive choice. */
-    public static void c() {
+    public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 }

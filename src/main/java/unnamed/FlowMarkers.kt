@@ -1,7 +1,7 @@
 package unnamed
 
-/** Markers of flows: R stands for no value yet. */
+/** Markers of flows: NO_VALUE stands for no value yet. */
 object FlowMarkers {
     @JvmField
-    val R: Any = Any()
+    val NO_VALUE: Any = Any()
 }

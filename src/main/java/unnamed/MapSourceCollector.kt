@@ -154,7 +154,7 @@ class MapSourceCollector(
         } else {
             (holder as Array<*>)[index]
         }
-        // State is stored before the item is handed over, because b may suspend and q then
+        // State is stored before the item is handed over: yield may suspend, and invokeSuspend then
         // re-enters through the resumed branch.
         collector = scope
         entries = holder
@@ -165,7 +165,7 @@ class MapSourceCollector(
         groupSize = size
         slotIndex = slot
         resumed = true
-        scope.b(item, this)
+        scope.yield(item, this)
         return COROUTINE_SUSPENDED
     }
 }

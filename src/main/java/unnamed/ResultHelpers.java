@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Result helpers under the short names the bodies call. */
+/** Result helpers the bodies call. */
 public final class ResultHelpers {
     private ResultHelpers() {
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A reference whose value f a body and its callbacks share. */
+/** A reference whose value a body and its callbacks share. */
 class SharedRef {
-    @JvmField var f: Any? = null
+    @JvmField var element: Any? = null
 }

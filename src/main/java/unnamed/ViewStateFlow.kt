@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.text.input.TextInputService
 
@@ -27,7 +28,7 @@ class ViewStateFlow(
     suspend fun observe(request: PlatformTextInputMethodRequest): Nothing {
         val initializer = SessionValueFactory(request, this, 1.toByte())
         val session = SessionBody(this, null, 2.toByte())
-        // SuspendHelpers.z never returns, which gives observe its Nothing type.
-        SuspendHelpers.z(SessionRunner(initializer, pending, session, null))
+        // The session never returns, which gives observe its Nothing type.
+        coroutineScope(SessionRunner(initializer, pending, session, null))
     }
 }
