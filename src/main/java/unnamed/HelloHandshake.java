@@ -95,7 +95,6 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
             Object u = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0: {
-                    BodyScope f1 = (BodyScope) this.scope;
                     KotlinHelpers.throwOnFailure(result);
                     // The broker must sign "vdi-broker-hello:" followed by this random challenge.
                     byte[] nonce = new byte[32];
@@ -127,15 +126,15 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                         // Runs on the early return too, so the connection is always released.
                         con.disconnect();
                     }
-                    Object failure;
+                    Object outcome;
                     try {
-                        JSONObject o2 = new JSONObject(body);
+                        JSONObject json = new JSONObject(body);
                         // Any other service name returns null without a log line.
-                        if (Intrinsics.areEqual(o2.getString("service"), "vdi-broker")) {
-                            String keyText = o2.getString("key");
-                            Object a1 = keyText;
+                        if (Intrinsics.areEqual(json.getString("service"), "vdi-broker")) {
+                            String keyText = json.getString("key");
+                            Object verifiedKey = keyText;
                             byte[] key = Base64.decode(keyText, 0);
-                            byte[] sig = Base64.decode(o2.getString("signature"), 0);
+                            byte[] sig = Base64.decode(json.getString("signature"), 0);
                             // Only a 32-byte key and a 64-byte signature, the Ed25519 sizes, are
                             // checked. Any other length counts as a failed signature.
                             if ((key.length == 32) && (sig.length == 64)) {
@@ -147,59 +146,59 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                                 byte[] msg = Arrays.copyOf(prefix, prefix.length + 32);
                                 System.arraycopy(nonce, 0, msg, prefix.length, 32);
                                 if (!n.verifyEd25519(key, msg, sig)) {
-                                    a1 = null;
+                                    verifiedKey = null;
                                 }
                             } else {
-                                a1 = null;
+                                verifiedKey = null;
                             }
-                            if (a1 == null) {
+                            if (verifiedKey == null) {
                                 Log.w("vdi", "hello " + base + ": подпись не сходится — не наш брокер");
-                                a1 = null;
+                                verifiedKey = null;
                             }
                             // On success the result is the key as the broker sent it (Base64
                             // text). Otherwise it is null.
-                            failure = a1;
+                            outcome = verifiedKey;
                         } else {
-                            failure = null;
+                            outcome = null;
                         }
                     } catch (Throwable e2) {
                         // JSON and Base64 errors are kept, logged below and turned into null, not
                         // thrown.
-                        failure = new Failure(e2);
+                        outcome = new Failure(e2);
                     }
-                    Throwable thrown = ResultHelpers.exceptionOrNull(failure);
+                    Throwable thrown = ResultHelpers.exceptionOrNull(outcome);
                     if (thrown != null) {
                         Log.w("vdi", "hello " + base + ": ответ не разобран — не наш брокер", thrown);
                     }
-                    if (failure instanceof Failure) {
+                    if (outcome instanceof Failure) {
                         return null;
                     }
-                    return failure;
+                    return outcome;
                 }
                 case 1: {
                     KotlinHelpers.throwOnFailure(result);
-                    BodyScope f2 = (BodyScope) this.scope;
-                    JobHolder view = (JobHolder) this.arg;
+                    BodyScope scope = (BodyScope) this.scope;
+                    JobHolder holder = (JobHolder) this.arg;
                     // Takes the previous job out of the slot before starting the new one, which is
                     // handed the old job.
-                    JobHandle old = (JobHandle) view.currentJob.getAndSet(null);
-                    AtomicReference ba = view.currentJob;
-                    LaunchedJob laserView = CoroutineBuilders.launch(f2, null, new ReplaceJobBody(old, view, null, (byte) 1), 3);
+                    JobHandle old = (JobHandle) holder.currentJob.getAndSet(null);
+                    AtomicReference slot = holder.currentJob;
+                    LaunchedJob job = CoroutineBuilders.launch(scope, null, new ReplaceJobBody(old, holder, null, (byte) 1), 3);
                     while (true) {
-                        boolean noWorkers = false;
+                        boolean installed = false;
                         // Returns true once the new job is installed. It retries only while the
                         // slot reads null, and returns false when another job already occupies it.
-                        if (ba.compareAndSet(null, laserView)) {
-                            noWorkers = true;
-                        } else if (ba.get() == null) {
+                        if (slot.compareAndSet(null, job)) {
+                            installed = true;
+                        } else if (slot.get() == null) {
                             continue;
                         }
-                        return noWorkers;
+                        return installed;
                     }
                 }
                 case 2: {
                     KotlinHelpers.throwOnFailure(result);
-                    BodyScope viewModel = (BodyScope) this.scope;
+                    BodyScope scope = (BodyScope) this.scope;
                     LifecycleBoundScope owner = (LifecycleBoundScope) this.arg;
                     ObservableLifecycle lifecycle = owner.lifecycle;
                     // At INITIALIZED or later the owner is added to lifecycle's observers. Earlier than
@@ -207,7 +206,7 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                     if (((SimpleLifecycle) lifecycle).state.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                         lifecycle.addObserver(owner);
                     } else {
-                        JobHandle job = (JobHandle) viewModel.contextLookup().get(Job.Key);
+                        JobHandle job = (JobHandle) scope.contextLookup().get(Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -216,11 +215,10 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                 }
                 default: {
                     KotlinHelpers.throwOnFailure(result);
-                    MainActivity a = (MainActivity) this.scope;
-                    int i = MainActivity.ZERO;
-                    List l = (List) a.getBindServers().getValue();
+                    MainActivity activity = (MainActivity) this.scope;
+                    List servers = (List) activity.getBindServers().getValue();
                     // Flips the state only when there are no servers. It never resets it to false.
-                    if (l.isEmpty()) {
+                    if (servers.isEmpty()) {
                         ((ObservableValue) this.arg).setValue(Boolean.TRUE);
                     }
                     return u;
