@@ -7,12 +7,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class ForwardingBlock(
     private val scope: CoroutineScope,
     private val target: GestureTarget,
-    private val firstCallback: (Any?) -> Any?,
-    private val threeArgCallback: (Any?, Any?, Any?) -> Any?,
-    private val lastCallback: (Any?) -> Any?
+    private val onDragStart: (Any?) -> Any?,
+    private val onDrag: (Any?, Any?, Any?) -> Any?,
+    private val onDragEnd: (Any?) -> Any?
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(input: PointerInputScope) {
         // The input goes first, then the captured values in constructor order.
-        DragGestures.detectDragGestures(input, scope, target, firstCallback, threeArgCallback, lastCallback)
+        DragGestures.detectDragGestures(input, scope, target, onDragStart, onDrag, onDragEnd)
     }
 }
