@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Intent
@@ -27,7 +29,7 @@ class ConnectSessionCoroutine(
     @JvmField val kind: Byte,
 ) : SuspendLambda(2, completion), CoroutineBody {
     /**
-     * Set just before the first suspending call. When it is true, q takes result as that call's
+     * Set just before the first suspending call. When true, invokeSuspend takes result as that call's
      * outcome instead of starting over.
      */
     @JvmField var started: Boolean = false
@@ -38,17 +40,17 @@ class ConnectSessionCoroutine(
     constructor(context: SharedRef?, sink: DragChannelHolder?, completion: BodyContinuation?) :
         this(null, null, context, sink, completion, 3)
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invokeBody(p1: Any?, p2: Any?): Any? {
         val unit = Unit
         val completion = p2 as BodyContinuation?
         return when (kind.toInt()) {
             0 -> {
-                (o(completion, p1 as PointerAwaitScope?) as ConnectSessionCoroutine).q(unit)
+                (create(completion, p1 as PointerAwaitScope?) as ConnectSessionCoroutine).invokeSuspend(unit)
                 COROUTINE_SUSPENDED
             }
-            3 -> (o(completion, p1 as OneArgFunction?) as ConnectSessionCoroutine).q(unit)
-            4 -> (o(completion, p1 as SharingCommand?) as ConnectSessionCoroutine).q(unit)
-            else -> (o(completion, p1 as BodyScope?) as ConnectSessionCoroutine).q(unit)
+            3 -> (create(completion, p1 as ((Any?) -> Any?)?) as ConnectSessionCoroutine).invokeSuspend(unit)
+            4 -> (create(completion, p1 as SharingCommand?) as ConnectSessionCoroutine).invokeSuspend(unit)
+            else -> (create(completion, p1 as BodyScope?) as ConnectSessionCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -56,36 +58,36 @@ class ConnectSessionCoroutine(
      * Kinds 0, 3 and 4 take the invoking value as target. The other kinds copy target from this
      * instance.
      */
-    override fun o(vs1: BodyContinuation?, value: Any?): BodyContinuation {
+    override fun create(completion: BodyContinuation?, value: Any?): BodyContinuation {
         return when (kind.toInt()) {
-            0 -> ConnectSessionCoroutine(argument as OneArgFunction?, context as GestureState?, sink as GestureCallbacks?, vs1, 0)
+            0 -> ConnectSessionCoroutine(argument as ((Any?) -> Any?)?, context as GestureState?, sink as GestureCallbacks?, completion, 0)
                 .also { it.target = value }
-            1 -> ConnectSessionCoroutine(target, argument as AnimatedValue?, context as ObservableValue?, sink as ObservableValue?, vs1, 1)
+            1 -> ConnectSessionCoroutine(target, argument as AnimatedValue?, context as ObservableValue?, sink as ObservableValue?, completion, 1)
             2 -> ConnectSessionCoroutine(
                 target as AreaCapturer?,
                 argument as ScrollCaptureSession?,
                 context as Rect?,
                 sink as Consumer<*>?,
-                vs1,
+                completion,
                 2,
             )
-            3 -> ConnectSessionCoroutine(context as SharedRef?, sink as DragChannelHolder?, vs1)
+            3 -> ConnectSessionCoroutine(context as SharedRef?, sink as DragChannelHolder?, completion)
                 .also { it.target = value }
-            4 -> ConnectSessionCoroutine(argument as FlowRef?, context as StateFlowRef?, sink as Float?, vs1, 4)
+            4 -> ConnectSessionCoroutine(argument as FlowRef?, context as StateFlowRef?, sink as Float?, completion, 4)
                 .also { it.target = value }
             5 -> ConnectSessionCoroutine(
                 target as MainActivity?,
                 argument as Resource?,
                 context as ApiClient?,
                 sink as SessionSettings?,
-                vs1,
+                completion,
                 5,
             )
-            else -> ConnectSessionCoroutine(target as SharedRef?, argument as RecomposerInfo?, context as HasLifecycle?, sink as LifecycleEventWatcher?, vs1, 6)
+            else -> ConnectSessionCoroutine(target as SharedRef?, argument as RecomposerInfo?, context as HasLifecycle?, sink as LifecycleEventWatcher?, completion, 6)
         }
     }
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -94,13 +96,13 @@ class ConnectSessionCoroutine(
                 } else {
                     KotlinHelpers.throwOnFailure(result)
                     val scope = target as PointerAwaitScope?
-                    val block = ScopeBody(scope, argument as OneArgFunction?, context as GestureState?, sink as GestureCallbacks?, null, 0)
+                    val block = ScopeBody(scope, argument as ((Any?) -> Any?)?, context as GestureState?, sink as GestureCallbacks?, null, 0)
                     started = true
-                    if (SuspendHelpers.z(block, this) == suspended) {
+                    if (SuspendHelpers.coroutineScope(block, this) == suspended) {
                         return suspended
                     }
                 }
-                NothingChecks.e()
+                NothingChecks.throwKotlinNothingValueException()
                 return null
             }
             1 -> {
@@ -112,21 +114,21 @@ class ConnectSessionCoroutine(
                     KotlinHelpers.throwOnFailure(result)
                     // When the value already equals the target, no animation runs and the listener
                     // is not called.
-                    if (target == animatable.e.value) {
+                    if (target == animatable.targetValue.value) {
                         return Unit
                     }
                     val specState: ReadableState = context as ObservableValue
                     val spec = specState.value as AnimationSpec<*>
                     started = true
-                    if (AnimatedValue.a(animatable, target, spec, null, this, 12) == suspended) {
+                    if (AnimatedValue.animateTo(animatable, target, spec, null, this, 12) == suspended) {
                         return suspended
                     }
                 }
                 val listenerState: ReadableState = sink as ObservableValue
                 // The listener is read from its state only after the animation, so whichever
                 // listener is current then is the one notified.
-                val listener = listenerState.value as OneArgFunction?
-                listener?.h(animatable.d())
+                val listener = listenerState.value as ((Any?) -> Any?)?
+                listener?.invoke(animatable.velocity())
                 return Unit
             }
             2 -> {
@@ -144,7 +146,7 @@ class ConnectSessionCoroutine(
                     val bounds = context as Rect
                     val area = IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
                     started = true
-                    captured = callback.a(session, area, this)
+                    captured = callback.onScrollCaptureImageRequest(session, area, this)
                     if (captured == suspended) {
                         return suspended
                     }
@@ -157,32 +159,32 @@ class ConnectSessionCoroutine(
             3 -> {
                 val ref = context as SharedRef
                 val suspended = COROUTINE_SUSPENDED
-                val callback: OneArgFunction
+                val callback: (Any?) -> Any?
                 if (started) {
                     val pending = argument as SharedRef
-                    callback = target as OneArgFunction
+                    callback = target as (Any?) -> Any?
                     KotlinHelpers.throwOnFailure(result)
                     // The received value becomes the current state before the loop inspects it
                     // again.
-                    pending.f = result as DragGestureEvent?
+                    pending.element = result as DragGestureEvent?
                 } else {
                     KotlinHelpers.throwOnFailure(result)
-                    callback = target as OneArgFunction
+                    callback = target as (Any?) -> Any?
                 }
                 var outcome: Any?
                 while (true) {
                     // The loop ends on DragStopped or DragCancelled. A DragMoved is passed to the callback before the next
                     // value is awaited.
-                    val current = ref.f
+                    val current = ref.element
                     if (current is DragStopped || current is DragCancelled) {
                         outcome = Unit
                         break
                     }
                     val event = current as? DragMoved
                     if (event != null) {
-                        callback.h(event)
+                        callback(event)
                     }
-                    val channel = (sink as DragChannelHolder).z
+                    val channel = (sink as DragChannelHolder).channel
                     val next: DragGestureEvent?
                     if (channel != null) {
                         // Callback and ref are parked in fields because locals do not survive the
@@ -190,7 +192,7 @@ class ConnectSessionCoroutine(
                         target = callback
                         argument = ref
                         started = true
-                        val received = channel.w(this)
+                        val received = channel.receive(this)
                         if (received == suspended) {
                             outcome = suspended
                             break
@@ -199,7 +201,7 @@ class ConnectSessionCoroutine(
                     } else {
                         next = null
                     }
-                    ref.f = next
+                    ref.element = next
                 }
                 return outcome
             }
@@ -211,25 +213,25 @@ class ConnectSessionCoroutine(
                 } else {
                     KotlinHelpers.throwOnFailure(result)
                     // Ordinal 0 forwards upstream into the state flow, 1 does nothing, and 2 sets
-                    // the flow to the initial value. Any other ordinal ends in ExhaustiveChecks.c() and null.
+                    // the flow to the initial value. Any other ordinal throws NoWhenBranchMatchedException.
                     val ordinal = (target as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ExhaustiveChecks.c()
+                                ExhaustiveChecks.throwNoWhenBranchMatched()
                                 return null
                             }
                             val initial = sink as Float?
-                            if ((initial as Any?) === FlowMarkers.R) {
+                            if ((initial as Any?) === FlowMarkers.NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            stateFlow.h(null, initial)
+                            stateFlow.updateState(null, initial)
                         }
                     } else {
                         val upstream = argument as FlowRef
                         target = null
                         started = true
-                        if (upstream.c(stateFlow, this) == suspended) {
+                        if (upstream.collect(stateFlow, this) == suspended) {
                             return suspended
                         }
                     }
@@ -254,17 +256,17 @@ class ConnectSessionCoroutine(
                     }
                 } else {
                     KotlinHelpers.throwOnFailure(result)
-                    // This is assigned before the work starts, so holder.g is set even if the work
+                    // This is assigned before the work starts, so holder.scaleFactor is set even if the work
                     // fails.
-                    val holder = (target as SharedRef).f as DurationScale?
+                    val holder = (target as SharedRef).element as DurationScale?
                     if (holder != null) {
-                        holder.g = SuspendHelpers.f(recomposer.x)
+                        holder.scaleFactor = SuspendHelpers.floatValue(recomposer.durationScaleFlow)
                     }
                     try {
                         started = true
                         val task = RecomposerRunBody(recomposer, null)
-                        val job = this.g.job
-                        if (CoroutineBuilders.withContext(recomposer.a, ScopeBody(recomposer, task, job, null, 3), this) == suspended) {
+                        val job = getContext().job
+                        if (CoroutineBuilders.withContext(recomposer.effectCoroutineContext, ScopeBody(recomposer, task, job, null, 3), this) == suspended) {
                             return suspended
                         }
                         null
@@ -273,7 +275,7 @@ class ConnectSessionCoroutine(
                     }
                 }
                 // The observer is removed once the work ends, whether it failed or not.
-                owner.lifecycle.b(observer)
+                owner.lifecycle.removeObserver(observer)
                 if (failure != null) {
                     throw failure
                 }

@@ -49,39 +49,39 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invokeBody(Object p1, Object p2) {
         byte i = this.caseIndex;
         Object u = Unit.INSTANCE;
         BodyScope ctx = (BodyScope) p1;
         BodyContinuation cont = (BodyContinuation) p2;
         switch (i) {
-            // Each call runs on a fresh copy from o. Cases 0 and 1 return q's result, and the
-            // others return u.
-            case 0: return ((HelloHandshake) o(cont, ctx)).q(u);
-            case 1: return ((HelloHandshake) o(cont, ctx)).q(u);
-            case 2: { ((HelloHandshake) o(cont, ctx)).q(u); return u; }
-            default: { ((HelloHandshake) o(cont, ctx)).q(u); return u; }
+            // Each call runs on a fresh copy from create. Cases 0 and 1 return the result of
+            // invokeSuspend, and the others return u.
+            case 0: return ((HelloHandshake) create(cont, ctx)).invokeSuspend(u);
+            case 1: return ((HelloHandshake) create(cont, ctx)).invokeSuspend(u);
+            case 2: { ((HelloHandshake) create(cont, ctx)).invokeSuspend(u); return u; }
+            default: { ((HelloHandshake) create(cont, ctx)).invokeSuspend(u); return u; }
         }
     }
 
     @Override
-    public final BodyContinuation o(BodyContinuation completion, Object p2) {
+    public final BodyContinuation create(BodyContinuation completion, Object value) {
         switch (this.caseIndex) {
             case 0: {
                 // The copy keeps arg and caseIndex. Case 3 keeps the activity in scope rather than
                 // the coroutine context.
                 HelloHandshake n = new HelloHandshake((ApiClient) this.arg, completion, (byte) 0);
-                n.scope = p2;
+                n.scope = value;
                 return n;
             }
             case 1: {
                 HelloHandshake n = new HelloHandshake((JobHolder) this.arg, completion, (byte) 1);
-                n.scope = p2;
+                n.scope = value;
                 return n;
             }
             case 2: {
                 HelloHandshake n = new HelloHandshake((LifecycleBoundScope) this.arg, completion, (byte) 2);
-                n.scope = p2;
+                n.scope = value;
                 return n;
             }
             default:
@@ -90,12 +90,11 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             Object u = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0: {
-                    BodyScope f1 = (BodyScope) this.scope;
                     KotlinHelpers.throwOnFailure(result);
                     // The broker must sign "vdi-broker-hello:" followed by this random challenge.
                     byte[] nonce = new byte[32];
@@ -127,15 +126,15 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                         // Runs on the early return too, so the connection is always released.
                         con.disconnect();
                     }
-                    Object failure;
+                    Object outcome;
                     try {
-                        JSONObject o2 = new JSONObject(body);
+                        JSONObject json = new JSONObject(body);
                         // Any other service name returns null without a log line.
-                        if (Intrinsics.areEqual(o2.getString("service"), "vdi-broker")) {
-                            String keyText = o2.getString("key");
-                            Object a1 = keyText;
+                        if (Intrinsics.areEqual(json.getString("service"), "vdi-broker")) {
+                            String keyText = json.getString("key");
+                            Object verifiedKey = keyText;
                             byte[] key = Base64.decode(keyText, 0);
-                            byte[] sig = Base64.decode(o2.getString("signature"), 0);
+                            byte[] sig = Base64.decode(json.getString("signature"), 0);
                             // Only a 32-byte key and a 64-byte signature, the Ed25519 sizes, are
                             // checked. Any other length counts as a failed signature.
                             if ((key.length == 32) && (sig.length == 64)) {
@@ -147,80 +146,79 @@ public final class HelloHandshake extends SuspendLambda implements CoroutineBody
                                 byte[] msg = Arrays.copyOf(prefix, prefix.length + 32);
                                 System.arraycopy(nonce, 0, msg, prefix.length, 32);
                                 if (!n.verifyEd25519(key, msg, sig)) {
-                                    a1 = null;
+                                    verifiedKey = null;
                                 }
                             } else {
-                                a1 = null;
+                                verifiedKey = null;
                             }
-                            if (a1 == null) {
+                            if (verifiedKey == null) {
                                 Log.w("vdi", "hello " + base + ": подпись не сходится — не наш брокер");
-                                a1 = null;
+                                verifiedKey = null;
                             }
                             // On success the result is the key as the broker sent it (Base64
                             // text). Otherwise it is null.
-                            failure = a1;
+                            outcome = verifiedKey;
                         } else {
-                            failure = null;
+                            outcome = null;
                         }
                     } catch (Throwable e2) {
                         // JSON and Base64 errors are kept, logged below and turned into null, not
                         // thrown.
-                        failure = new Failure(e2);
+                        outcome = new Failure(e2);
                     }
-                    Throwable thrown = ResultHelpers.a(failure);
+                    Throwable thrown = ResultHelpers.exceptionOrNull(outcome);
                     if (thrown != null) {
                         Log.w("vdi", "hello " + base + ": ответ не разобран — не наш брокер", thrown);
                     }
-                    if (failure instanceof Failure) {
+                    if (outcome instanceof Failure) {
                         return null;
                     }
-                    return failure;
+                    return outcome;
                 }
                 case 1: {
                     KotlinHelpers.throwOnFailure(result);
-                    BodyScope f2 = (BodyScope) this.scope;
-                    JobHolder view = (JobHolder) this.arg;
+                    BodyScope scope = (BodyScope) this.scope;
+                    JobHolder holder = (JobHolder) this.arg;
                     // Takes the previous job out of the slot before starting the new one, which is
                     // handed the old job.
-                    JobHandle old = (JobHandle) view.b.getAndSet(null);
-                    AtomicReference ba = view.b;
-                    LaunchedJob laserView = CoroutineBuilders.launch(f2, null, new ReplaceJobBody(old, view, null, (byte) 1), 3);
+                    JobHandle old = (JobHandle) holder.currentJob.getAndSet(null);
+                    AtomicReference slot = holder.currentJob;
+                    LaunchedJob job = CoroutineBuilders.launch(scope, null, new ReplaceJobBody(old, holder, null, (byte) 1), 3);
                     while (true) {
-                        boolean noWorkers = false;
+                        boolean installed = false;
                         // Returns true once the new job is installed. It retries only while the
                         // slot reads null, and returns false when another job already occupies it.
-                        if (ba.compareAndSet(null, laserView)) {
-                            noWorkers = true;
-                        } else if (ba.get() == null) {
+                        if (slot.compareAndSet(null, job)) {
+                            installed = true;
+                        } else if (slot.get() == null) {
                             continue;
                         }
-                        return noWorkers;
+                        return installed;
                     }
                 }
                 case 2: {
                     KotlinHelpers.throwOnFailure(result);
-                    BodyScope viewModel = (BodyScope) this.scope;
+                    BodyScope scope = (BodyScope) this.scope;
                     LifecycleBoundScope owner = (LifecycleBoundScope) this.arg;
-                    ObservableLifecycle lifecycle = owner.f;
-                    // At INITIALIZED or later the owner is passed to lifecycle.a. Earlier than
+                    ObservableLifecycle lifecycle = owner.lifecycle;
+                    // At INITIALIZED or later the owner is added to lifecycle's observers. Earlier than
                     // that, the job in this context is cancelled instead.
-                    if (((SimpleLifecycle) lifecycle).i.compareTo(LifecycleStage.INITIALIZED) >= 0) {
-                        lifecycle.a(owner);
+                    if (((SimpleLifecycle) lifecycle).state.compareTo(LifecycleStage.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(owner);
                     } else {
-                        JobHandle job = (JobHandle) viewModel.f().k(Job.Key);
+                        JobHandle job = (JobHandle) scope.contextLookup().get(Job.Key);
                         if (job != null) {
-                            job.a(null);
+                            job.cancel(null);
                         }
                     }
                     return u;
                 }
                 default: {
                     KotlinHelpers.throwOnFailure(result);
-                    MainActivity a = (MainActivity) this.scope;
-                    int i = MainActivity.ZERO;
-                    List l = (List) a.getBindServers().getValue();
+                    MainActivity activity = (MainActivity) this.scope;
+                    List servers = (List) activity.getBindServers().getValue();
                     // Flips the state only when there are no servers. It never resets it to false.
-                    if (l.isEmpty()) {
+                    if (servers.isEmpty()) {
                         ((ObservableValue) this.arg).setValue(Boolean.TRUE);
                     }
                     return u;
