@@ -37,7 +37,7 @@ public final class ActivityContent implements BinaryFunction {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         if (kind == -1) {
-            main.progressOverlay(text, (ComposerApi) composerArg, ChangedFlags.update(flags | 1));
+            main.progressOverlay(text, (UiComposer) composerArg, ChangedFlags.update(flags | 1));
             return kotlin.Unit.INSTANCE;
         } else if (kind == -2) {
             MainTexts.answerButton(main, true, (UiComposerImpl) composerArg);

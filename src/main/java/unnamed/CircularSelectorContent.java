@@ -43,20 +43,20 @@ public final class CircularSelectorContent implements Function3 {
         NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
         ShapeSpec rectangle = SharedFunctions.rectangleShape;
         ConstrainedScope scope = (ConstrainedScope) scopeArg;
-        ComposerApi composerApi = (ComposerApi) composerArg;
+        UiComposer composerApi = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         BoxAlignment topStart = UiDefaults.topStart;
         scope.getClass();
         long constraints = scope.constraints;
         // When neither scope bit is set, 4 marks a changed scope and 2 an unchanged one.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerState) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
         }
         // Skipping is possible only when the bits under 0x13 read exactly 18: bits 16 and 2 set,
         // bit 1 clear.
         boolean mustRun = (changed & 0x13) != 18;
         int forceBit = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
+        UiComposerImpl composer = (UiComposerImpl) composerApi;
         boolean execute = composer.shouldExecute(forceBit, mustRun);
         Unit unit = Unit.INSTANCE;
         if (execute) {

@@ -141,12 +141,12 @@ class ComposeHostView(context: Context) : ContentView(context), NodeOwner
 
 /** Composer.Empty as MainActivity names it: the bridge's marker. */
 object Composition {
-    @JvmField val empty: Any = ComposerState.EMPTY
+    @JvmField val empty: Any = UiComposerImpl.EMPTY
 }
 
 /** Composer.Empty as TerminalScreenContent names it. */
 object ComposerSlots {
-    @JvmField val EMPTY: Any = ComposerState.EMPTY
+    @JvmField val EMPTY: Any = UiComposerImpl.EMPTY
 }
 
 /** Composition helpers (ComposableLambdaKt, CompositionLocalProvider, window insets padding, Arrangement). */

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Composer.Empty as the floating menu names it. */
+/** Composer.Empty as the floating menu reads it. */
 public final class ComposerDefaults {
-    public static final EmptyMarker empty = ComposerState.EMPTY;
+    public static final EmptyMarker empty = UiComposerImpl.EMPTY;
 
     private ComposerDefaults() {
     }

@@ -41,7 +41,7 @@ public final class ContentLambda implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object flags) {
         // The second argument must be a non-null Integer; otherwise the cast or getClass() throws.
-        ComposerApi composer2 = (ComposerApi) composer;
+        UiComposer composer2 = (UiComposer) composer;
         ((Integer) flags).getClass();
         int changed = ChangedFlags.update(1769521);
 

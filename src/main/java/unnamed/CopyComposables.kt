@@ -22,7 +22,7 @@ object ListComposables {
     fun renderList(
         model: ContentModel?, modifier: UiModifier?, listState: ScrollListState, padding: SpacingSpec,
         arrangement: SlotConfig?, alignment: SlotOwner?, fling: UpdateOptions?, userScrollEnabled: Boolean,
-        overscroll: PointerPolicy?, contentFactory: (Any?) -> Any?, composer: ComposerApi, changed: Int, defaults: Int,
+        overscroll: PointerPolicy?, contentFactory: (Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int,
     ) = (composer as UiComposerImpl).emit {
         LazyColumn(modifier.real(), listState.state, padding, userScrollEnabled = userScrollEnabled) {
             contentFactory.invoke(this)
@@ -40,7 +40,7 @@ object ControlComposables {
     fun control(
         enabled: Boolean, onClick: Callback0?, shape: ControlShape?, modifier: UiModifier?, container: Boolean,
         checked: CheckedValue, elevation: ElevationSpec?, border: BorderSpec?, colors: ColorSpec?,
-        composer: ComposerApi, changed: Int,
+        composer: UiComposer, changed: Int,
     ) = (composer as UiComposerImpl).emit {
         TriStateCheckbox(ToggleableState.valueOf(checked.name), onClick?.let { { it.invoke() } }, modifier.real(), enabled)
     }

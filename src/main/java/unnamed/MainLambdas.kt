@@ -40,7 +40,7 @@ import ru.raldara.vdi.MainActivity
 // several), its tasks and its sort selectors. Composable ones are invoked with the composer bridge.
 
 /** A label of TwoArgLambdas as a material3 slot. */
-internal fun label(kind: Int): @Composable () -> Unit = { TwoArgLambdas(kind.toByte()).invoke(ComposeWriter(currentComposer), 0) }
+internal fun label(kind: Int): @Composable () -> Unit = { TwoArgLambdas(kind.toByte()).invoke(UiComposerImpl(currentComposer), 0) }
 
 /** Saves a string list under [key] as the JSON array ServerPrefs.getStringList reads. */
 internal fun saveStringList(store: ServerPrefs, key: String, list: List<String>) {
@@ -52,7 +52,7 @@ class ActivityBlock(@JvmField val activity: MainActivity, @JvmField val changed:
     constructor(activity: MainActivity, kind: Byte) : this(activity, 0, kind)
 
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        val c = composer as ComposeWriter
+        val c = composer as UiComposerImpl
         when (kind.toInt()) {
             2 -> c.emit { RootContent(activity) }
             3 -> activity.serversScreen(c, changed or 1)
@@ -71,7 +71,7 @@ private fun RootContent(a: MainActivity) {
     MaterialTheme(colorScheme = scheme) {
         Surface(Modifier.fillMaxSize()) {
             Box(Modifier.fillMaxSize()) {
-                val c = ComposeWriter(currentComposer)
+                val c = UiComposerImpl(currentComposer)
                 val tab = a.bindTab.value
                 c.startReplaceGroup(if (tab == Screen.SERVERS) 101 else 102)
                 if (tab == Screen.SERVERS) a.serversScreen(c, 0) else a.workplacesScreen(c, 0)
@@ -118,7 +118,7 @@ class ComposeBlock private constructor(
     constructor(label: String, resource: Resource, kind: Byte) : this(kind, 0, null, null, null, label, resource)
 
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        val c = composer as ComposeWriter
+        val c = composer as UiComposerImpl
         when (kind.toInt()) {
             16 -> activity!!.signInDialog(server!!, c, changed or 1)
             15 -> c.emit { TextButton({ DismissHandler(activity!!, busy!!, 17).run() }, enabled = !busy!!.value) { Text("Отмена") } }
@@ -147,7 +147,7 @@ class SignInConfirm(
     val activity: MainActivity
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit {
+        (composer as UiComposerImpl).emit {
             Button({ MainActivity.startSignIn(scope, login, password, busy, error, result, completed, server, activity) }, enabled = !busy.value) {
                 Text(if (busy.value) "Вхожу…" else "Войти")
             }
@@ -163,7 +163,7 @@ class SignInForm(
     val completed: MutableValue<Boolean>, val busy: MutableValue<Boolean>, val error: MutableValue<String>
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit {
+        (composer as UiComposerImpl).emit {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(server.name, style = MaterialTheme.typography.bodySmall)
                 OutlinedTextField(

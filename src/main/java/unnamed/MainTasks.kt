@@ -144,7 +144,7 @@ class ClearValue(val state: MutableValue<*>, val kind: Byte) : Action {
 /** Kinds 2, 3: a dialog's "Отмена" button that clears its state. */
 class CancelButton(val state: MutableValue<*>, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit { TextButton({ state.set(null) }) { Text("Отмена") } }
+        (composer as UiComposerImpl).emit { TextButton({ state.set(null) }) { Text("Отмена") } }
         return kotlin.Unit
     }
 }
@@ -152,7 +152,7 @@ class CancelButton(val state: MutableValue<*>, val kind: Byte) : BinaryFunction 
 /** Kinds 0, 1: a dialog's "Отмена" button that runs its dismissal. */
 class DismissButton(val onDismiss: Action, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit { TextButton({ onDismiss.run() }) { Text("Отмена") } }
+        (composer as UiComposerImpl).emit { TextButton({ onDismiss.run() }) { Text("Отмена") } }
         return kotlin.Unit
     }
 }
@@ -160,7 +160,7 @@ class DismissButton(val onDismiss: Action, val kind: Byte) : BinaryFunction {
 /** Kind 1: the editor's title (new or edited server); kind 0: the delete question. */
 class ServerDialogTitle(val server: ServerEntry?, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit {
+        (composer as UiComposerImpl).emit {
             Text(
                 when {
                     kind.toInt() == 0 -> "Удалить сервер «${server!!.name}»?"
@@ -179,7 +179,7 @@ class ServerEditorContent(
     val first: MutableValue<String>, val second: MutableValue<String>, val third: MutableValue<String>, val kind: Byte
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit {
+        (composer as UiComposerImpl).emit {
             if (kind.toInt() == 0) {
                 TextButton({ MainActivity.saveServer(activity, server, onDismiss, first, second, third) }) { Text("Сохранить") }
             } else {
@@ -197,7 +197,7 @@ class ServerEditorContent(
 /** Kind 5: deletes the server (and the startup pointer to it), then closes the question. */
 class DeleteConfirm(val activity: MainActivity, val server: ServerEntry, val deleting: MutableValue<*>, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit {
+        (composer as UiComposerImpl).emit {
             TextButton({
                 val store = activity.store
                 store.saveServers(store.servers().filter { it.address != server.address })
@@ -214,7 +214,7 @@ class DeleteConfirm(val activity: MainActivity, val server: ServerEntry, val del
 /** Kinds 7, 8: restarts of the server editor and the workplace settings dialogs. */
 class DialogRestart(val activity: MainActivity, val target: Any?, val onDismiss: Action, val changed: Int, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        val c = composer as ComposeWriter
+        val c = composer as UiComposerImpl
         if (kind.toInt() == 7) activity.serverEditorDialog(target as ServerEntry?, onDismiss, c, changed or 1)
         else activity.resourceSettingsDialog(target as Resource, onDismiss, c, changed or 1)
         return kotlin.Unit
@@ -227,7 +227,7 @@ class TileRestart(
     val subtitle: String, val badge: String?, val selected: Boolean, val changed: Int, val defaults: Int
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        activity.tile(title, icon, tint, modifier, subtitle, badge, selected, composer as ComposeWriter, changed or 1, defaults)
+        activity.tile(title, icon, tint, modifier, subtitle, badge, selected, composer as UiComposerImpl, changed or 1, defaults)
         return kotlin.Unit
     }
 }
@@ -235,7 +235,7 @@ class TileRestart(
 /** MainActivity.screenHeader's restart. */
 class HeaderRestart(val activity: MainActivity, val title: String, val action: BinaryFunction?, val changed: Int, val defaults: Int) : BinaryFunction {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        activity.screenHeader(title, action, composer as ComposeWriter, changed or 1, defaults)
+        activity.screenHeader(title, action, composer as UiComposerImpl, changed or 1, defaults)
         return kotlin.Unit
     }
 }
@@ -265,7 +265,7 @@ class RetryBlock(
             val click = Modifier.combinedClickable(onClick = { ActionRunnable(activity, server, menu, 0).invoke() }, onLongClick = { menu.value = true })
             activity.tile(
                 server.name, Icons.Filled.Home, Palette.primary, UiModifier.of(click), server.address, if (startup) "▶" else null,
-                activity.activeServer.value?.address == server.address, ComposeWriter(currentComposer), 0, 0
+                activity.activeServer.value?.address == server.address, UiComposerImpl(currentComposer), 0, 0
             )
             DropdownMenu(menu.value, { menu.value = false }) {
                 DropdownMenuItem(label(8), { menu.value = false; (editing as MutableValue<*>).set(server) })
@@ -285,7 +285,7 @@ class RetryBlock(
         Box {
             activity.tile(
                 "Добавить сервер", Icons.Filled.Add, Palette.secondaryText,
-                UiModifier.of(Modifier.clickable { (adding as MutableValue<*>).set(true) }), "", null, false, ComposeWriter(currentComposer), 0, 0x70
+                UiModifier.of(Modifier.clickable { (adding as MutableValue<*>).set(true) }), "", null, false, UiComposerImpl(currentComposer), 0, 0x70
             )
         }
     }
@@ -359,7 +359,7 @@ class ServerListContent(
             activity.tile(
                 resource.name, Icons.Filled.Star.takeIf { favorite } ?: Icons.Filled.Home, Palette.primary,
                 UiModifier.of(Modifier.clickable { activity.connectResource(resource) }.then(drag)), "", if (favorite) "★" else null,
-                draggedId.value == id, ComposeWriter(currentComposer), 0, 0
+                draggedId.value == id, UiComposerImpl(currentComposer), 0, 0
             )
             DropdownMenu(menu.value, { menu.value = false }) {
                 DropdownMenuItem(label(5), { ActionRunnable(activity, resource, menu, 1).invoke() })
@@ -387,7 +387,7 @@ class ServerListContent(
 /** Removes the workplace from the favorites after the question, and closes it. */
 class RemoveFavoriteConfirm(val activity: MainActivity, val label: String, val resource: Resource, val pending: MutableValue<*>) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit {
+        (composer as UiComposerImpl).emit {
             TextButton({
                 val store = activity.store
                 saveStringList(store, "favorites", store.stringList("favorites").map { it as String }.filter { it != resource.id })
@@ -401,7 +401,7 @@ class RemoveFavoriteConfirm(val activity: MainActivity, val label: String, val r
 /** Kind 15: the workplace settings dialog's title. */
 class ResourceTitle(val resource: Resource, val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit { Text(resource.name) }
+        (composer as UiComposerImpl).emit { Text(resource.name) }
         return kotlin.Unit
     }
 }
@@ -411,7 +411,7 @@ class ResourceDialogContent(
     val activity: MainActivity, val resource: Resource, val onDismiss: Action, val settings: MutableValue<ResourceSettings>, val kind: Byte
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposeWriter).emit {
+        (composer as UiComposerImpl).emit {
             if (kind.toInt() == 0) {
                 TextButton({ activity.store.saveSessionSettings(settings.value, resource.id); onDismiss.run() }) { Text("Сохранить") }
             } else {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The Compose composer as the session screen names it; implemented by UiComposerImpl. */
+/** The Compose composer as the app's code names it; implemented by UiComposerImpl. */
 public interface UiComposer {
 }

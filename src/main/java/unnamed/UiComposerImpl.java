@@ -14,10 +14,12 @@ import kotlin.jvm.functions.Function0;
  * The Compose composer bridge: wraps the real androidx.compose.runtime.Composer that the runtime
  * hands to every composable, under every member spelling the app's code calls. The fields the code
  * reads directly (inserting, compoundKey, compoundKeyHash) are refreshed after each call that can
- * change them. The composer's other names are this class: ComposerState and ComposeWriter extend it, UiComposer,
- * and ComposerApi are its interfaces; wrap() always makes the most derived one.
+ * change them. UiComposer is the interface the app's code names the composer by.
  */
-public class UiComposerImpl implements UiComposer, ComposerApi {
+public class UiComposerImpl implements UiComposer {
+    /** Handed out instead of the runtime's Composer.Empty marker. */
+    public static final Sentinel EMPTY = new Sentinel();
+
     public final Composer real;
     public boolean inserting;
     /** The compound key hash, kept so that Long.hashCode() of it gives the runtime's int back. */
@@ -32,7 +34,7 @@ public class UiComposerImpl implements UiComposer, ComposerApi {
     }
 
     public static UiComposerImpl wrap(Composer composer) {
-        return new ComposeWriter(composer);
+        return new UiComposerImpl(composer);
     }
 
     /** The real composer behind a bridge (or a real composer itself). */
@@ -160,10 +162,10 @@ public class UiComposerImpl implements UiComposer, ComposerApi {
         return real.changed(value);
     }
 
-    /** The remembered value, with the runtime's empty marker handed out as ComposerState.EMPTY. */
+    /** The remembered value, with the runtime's empty marker handed out as EMPTY. */
     public final Object remembered() {
         Object value = real.rememberedValue();
-        return value == Composer.Companion.getEmpty() ? ComposerState.EMPTY : value;
+        return value == Composer.Companion.getEmpty() ? EMPTY : value;
     }
 
     public final Object rememberedValue() {

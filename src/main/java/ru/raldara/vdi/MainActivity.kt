@@ -37,8 +37,8 @@ import unnamed.ComposableBlock
 import unnamed.ComposeBlock
 import unnamed.ComposeHostView
 import unnamed.ComposeSupport
-import unnamed.ComposeWriter
-import unnamed.ComposerApi
+import unnamed.UiComposerImpl
+import unnamed.UiComposer
 import unnamed.Composition
 import unnamed.ConnectSessionCoroutine
 import unnamed.ContentDefaults
@@ -381,8 +381,8 @@ class MainActivity : BaseActivity() {
         (host.hostCallbacks as ActivityHostCallbacks).fragmentManager.dump(prefix, fd, writer, args)
     }
 
-    fun progressOverlay(message: String, composer: ComposerApi, changed: Int) {
-        val c = composer as ComposeWriter
+    fun progressOverlay(message: String, composer: UiComposer, changed: Int) {
+        val c = composer as UiComposerImpl
         c.startRestartGroup(-413676990)
         // The message slot gets 4 when changed and 2 when not. With changed = 0 and an unchanged
         // message, dirty is 2, so (dirty and 3) != 2 is false and the body may be skipped.
@@ -420,8 +420,8 @@ class MainActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun signInDialog(server: ServerEntry, composer: ComposerApi, changed: Int) {
-        val c = composer as ComposeWriter
+    fun signInDialog(server: ServerEntry, composer: UiComposer, changed: Int) {
+        val c = composer as UiComposerImpl
         c.startRestartGroup(874931405)
         // The server slot is 4 or 2 and the activity slot is 32 or 16. With both unchanged, dirty
         // and 0x13 is 2 or 16 = 18, and the body may be skipped.
@@ -558,8 +558,8 @@ class MainActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun serverEditorDialog(server: ServerEntry?, onDismiss: Action, composer: ComposerApi, changed: Int) {
-        val c = composer as ComposeWriter
+    fun serverEditorDialog(server: ServerEntry?, onDismiss: Action, composer: UiComposer, changed: Int) {
+        val c = composer as UiComposerImpl
         c.startRestartGroup(-551107941)
         var dirty: Int
         // Flags the caller already set in a slot are kept as given. Bit 8 chooses identity
@@ -630,8 +630,8 @@ class MainActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun serversScreen(composer: ComposerApi, changed: Int) {
-        val c = composer as ComposeWriter
+    fun serversScreen(composer: UiComposer, changed: Int) {
+        val c = composer as UiComposerImpl
         c.startRestartGroup(-702050726)
         val dirty = changed or (if (c.changedInstance(this)) 4 else 2)
         if (c.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -751,8 +751,8 @@ class MainActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun resourceSettingsDialog(resource: Resource, onDismiss: Action, composer: ComposerApi, changed: Int) {
-        val c = composer as ComposeWriter
+    fun resourceSettingsDialog(resource: Resource, onDismiss: Action, composer: UiComposer, changed: Int) {
+        val c = composer as UiComposerImpl
         c.startRestartGroup(1627134144)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -806,11 +806,11 @@ class MainActivity : BaseActivity() {
         subtitle: String,
         badge: String?,
         selected: Boolean,
-        composer: ComposerApi,
+        composer: UiComposer,
         changed: Int,
         defaults: Int
     ) {
-        val c = composer as ComposeWriter
+        val c = composer as UiComposerImpl
         c.startRestartGroup(1563116443)
         val dirty1 = (if ((changed and 6) == 0) (if (c.changed(title)) 4 else 2) or changed else changed) or
             (if (c.changed(icon)) 32 else 16)
@@ -957,8 +957,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun screenHeader(title: String, action: BinaryFunction?, composer: ComposerApi, changed: Int, defaults: Int) {
-        val c = composer as ComposeWriter
+    fun screenHeader(title: String, action: BinaryFunction?, composer: UiComposer, changed: Int, defaults: Int) {
+        val c = composer as UiComposerImpl
         c.startRestartGroup(2093932646)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1270,8 +1270,8 @@ class MainActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun workplacesScreen(composer: ComposerApi, changed: Int) {
-        val c = composer as ComposeWriter
+    fun workplacesScreen(composer: UiComposer, changed: Int) {
+        val c = composer as UiComposerImpl
         c.startRestartGroup(-1464345981)
         val dirty = (if (c.changedInstance(this)) 4 else 2) or changed
         if (c.shouldExecute(dirty and 1, (dirty and 3) != 2)) {

@@ -49,7 +49,7 @@ import unnamed.ColumnLayout;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.ComposableBlock;
 import unnamed.ComposeSupport;
-import unnamed.ComposerState;
+import unnamed.UiComposerImpl;
 import unnamed.Components;
 import unnamed.ContentView;
 import unnamed.NodeSetter;
@@ -114,7 +114,6 @@ import unnamed.TextUtils;
 import unnamed.Theme;
 import unnamed.Themes;
 import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
 import unnamed.UiConstants;
 import unnamed.UiModifier;
 import kotlin.Pair;
@@ -298,7 +297,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                 composer.end(false);
             }
             boolean keyboardOpen = getKeyboardHeight() > 0.0F;
-            Sentinel empty = ComposerState.EMPTY;
+            Sentinel empty = UiComposerImpl.EMPTY;
             if (!keyboardOpen && !getShowKeys()) {
                 composer.beginGroup(-870335418);
                 composer.end(false);
@@ -1193,7 +1192,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                     composer, 0, 0, 262142);
             boolean changedActivity = composer.changedInstance(activity);
             Object onCancel = composer.remembered();
-            if (changedActivity || onCancel == ComposerState.EMPTY) {
+            if (changedActivity || onCancel == UiComposerImpl.EMPTY) {
                 onCancel = new ActivityAction(activity, (byte) 3);
                 composer.remember(onCancel);
             }
@@ -1285,7 +1284,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
             boolean changedActivity = composer.changedInstance(activity);
             Object onClick = composer.remembered();
-            if (changedActivity || onClick == ComposerState.EMPTY) {
+            if (changedActivity || onClick == UiComposerImpl.EMPTY) {
                 onClick = new ActivityAction(activity, (byte) 2);
                 composer.remember(onClick);
             }
@@ -1324,7 +1323,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
             boolean changedActivity = composer.changedInstance(activity);
             Object onClick = composer.remembered();
-            if (changedActivity || onClick == ComposerState.EMPTY) {
+            if (changedActivity || onClick == UiComposerImpl.EMPTY) {
                 onClick = new ActivityAction(activity, (byte) 7);
                 composer.remember(onClick);
             }
@@ -1367,7 +1366,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
             boolean changedActivity = composer.changedInstance(activity);
             Object onClick = composer.remembered();
-            if (changedActivity || onClick == ComposerState.EMPTY) {
+            if (changedActivity || onClick == UiComposerImpl.EMPTY) {
                 onClick = new ActivityAction(activity, (byte) 0);
                 composer.remember(onClick);
             }
@@ -1408,7 +1407,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                     .concat("\u041a\u0430\u0441\u0430\u043d\u0438\u044f: \u043f\u0430\u043b\u0435\u0446 \u2014 \u044d\u0442\u043e \u043a\u0443\u0440\u0441\u043e\u0440");
             boolean changedTouch = composer.changedInstance(activity);
             Object onTouch = composer.remembered();
-            Sentinel empty = ComposerState.EMPTY;
+            Sentinel empty = UiComposerImpl.EMPTY;
             if (changedTouch || onTouch == empty) {
                 onTouch = new ActivityAction(activity, (byte) 5);
                 composer.remember(onTouch);
@@ -1496,7 +1495,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
             boolean changedActivity = composer.changedInstance(activity);
             Object onClick = composer.remembered();
-            if (changedActivity || onClick == ComposerState.EMPTY) {
+            if (changedActivity || onClick == UiComposerImpl.EMPTY) {
                 onClick = new ActivityAction(activity, (byte) 8);
                 composer.remember(onClick);
             }
@@ -1545,7 +1544,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                         : scale == 300 ? " \u2014 \u043a\u0440\u0443\u043f\u043d\u043e" : "";
                 boolean changedScale = composer.changedInstance(activity) | composer.changedInt(scale);
                 Object onClick = composer.remembered();
-                if (changedScale || onClick == ComposerState.EMPTY) {
+                if (changedScale || onClick == UiComposerImpl.EMPTY) {
                     onClick = new ScaleAction(activity, scale, (byte) 2);
                     composer.remember(onClick);
                 }
@@ -1594,7 +1593,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
             boolean changedActivity = composer.changedInstance(activity);
             Object onClick = composer.remembered();
-            if (changedActivity || onClick == ComposerState.EMPTY) {
+            if (changedActivity || onClick == UiComposerImpl.EMPTY) {
                 onClick = new ActivityAction(activity, (byte) 22);
                 composer.remember(onClick);
             }
@@ -1650,7 +1649,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         }
         if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
             Object textState = composer.remembered();
-            Sentinel empty = ComposerState.EMPTY;
+            Sentinel empty = UiComposerImpl.EMPTY;
             if (textState == empty) {
                 textState = Ranges.stateOf("");
                 composer.remember(textState);
@@ -1694,7 +1693,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
             boolean changedActivity = composer.changedInstance(activity);
             Object onClick = composer.remembered();
-            if (changedActivity || onClick == ComposerState.EMPTY) {
+            if (changedActivity || onClick == UiComposerImpl.EMPTY) {
                 onClick = new TextStateAction(activity, text, (byte) 0);
                 composer.remember(onClick);
             }
@@ -1717,7 +1716,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
             boolean changedActivity = composer.changedInstance(activity);
             Object onClick = composer.remembered();
-            if (changedActivity || onClick == ComposerState.EMPTY) {
+            if (changedActivity || onClick == UiComposerImpl.EMPTY) {
                 onClick = new ActivityAction(activity, (byte) 24);
                 composer.remember(onClick);
             }
@@ -1758,7 +1757,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                     262138);
             String current = TextToWindows$lambda$1(text);
             Object onChange = composer.remembered();
-            Sentinel empty = ComposerState.EMPTY;
+            Sentinel empty = UiComposerImpl.EMPTY;
             if (onChange == empty) {
                 onChange = new StateSetter(text, (byte) 10);
                 composer.remember(onChange);
