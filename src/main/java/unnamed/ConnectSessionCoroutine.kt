@@ -320,7 +320,7 @@ class ConnectSessionCoroutine(
         // connectToResource runs inside this try, so its ApiException also reaches the error path
         // below.
         val error: ApiException = failure ?: try {
-            val info = response as ConnectResponse
+            val info = response as Session
             val activity = target as MainActivity
             activity.setConnecting(null)
 

@@ -28,21 +28,17 @@ import kotlinx.coroutines.CoroutineScope
 // members its callbacks use. The app holds no fragments, so the manager has none to move; it keeps
 // the state numbers and flags the activity's callbacks set.
 
-typealias LifecycleState = Lifecycle.State
-typealias LifecycleEvent = Lifecycle.Event
 
-/** The app's coroutine scope type (kotlinx CoroutineScope) as MainActivity names it. */
-typealias CoroutineContext = CoroutineScope
 
 /** The activity's fragment lifecycle: androidx LifecycleRegistry with the names MainActivity calls. */
 open class LifecycleTracker(owner: LifecycleOwner, private val enforceMainThread: Boolean) : LifecycleRegistry(owner) {
-    fun handleEvent(event: LifecycleEvent) = handleLifecycleEvent(event)
+    fun handleEvent(event: Lifecycle.Event) = handleLifecycleEvent(event)
 
     fun assertMainThread(methodName: String) {
         check(!enforceMainThread || Looper.myLooper() == Looper.getMainLooper()) { "Method $methodName must be called on the main thread" }
     }
 
-    fun moveTo(state: LifecycleState) {
+    fun moveTo(state: Lifecycle.State) {
         currentState = state
     }
 }

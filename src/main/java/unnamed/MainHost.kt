@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.savedstate.SavedStateRegistry
 import ru.raldara.vdi.MainActivity
+import androidx.lifecycle.Lifecycle
 
 // The fragment host's listeners MainActivity registers (FragmentActivity's, merged into it).
 
@@ -13,7 +14,7 @@ class SavedLifecycleProvider(@JvmField val activity: MainActivity, @JvmField val
     override fun saveState(): Bundle {
         while (MainActivity.moveFragmentsToCreated(activity.host.hostCallbacks.fragmentManager)) {
         }
-        activity.registry.handleEvent(LifecycleEvent.ON_STOP)
+        activity.registry.handleEvent(Lifecycle.Event.ON_STOP)
         return Bundle()
     }
 }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import ru.raldara.vdi.MainActivity
+import androidx.compose.ui.focus.FocusRequester
 
 // MainActivity's own lambdas (R8-merged classes; a trailing kind picks the body where one class has
 // several), its tasks and its sort selectors. Composable ones are invoked with the composer bridge.
@@ -158,7 +159,7 @@ class SignInConfirm(
 
 /** The sign-in form: login and password fields, Enter moves on or signs in, and the error line. */
 class SignInForm(
-    val server: ServerEntry, val loginFocus: FocusHandle, val passwordFocus: FocusHandle, val scope: CoroutineScope,
+    val server: ServerEntry, val loginFocus: FocusRequester, val passwordFocus: FocusRequester, val scope: CoroutineScope,
     val activity: MainActivity, val result: MutableValue<Any?>, val login: MutableValue<String>, val password: MutableValue<String>,
     val completed: MutableValue<Boolean>, val busy: MutableValue<Boolean>, val error: MutableValue<String>
 ) : BinaryFunction {
@@ -194,9 +195,9 @@ class SignInForm(
  */
 class SignInEffect(
     val activity: MainActivity, val server: ServerEntry, val result: MutableValue<Any?>, val scope: CoroutineScope,
-    val login: MutableValue<String>, val passwordFocus: FocusHandle, val password: MutableValue<String>,
+    val login: MutableValue<String>, val passwordFocus: FocusRequester, val password: MutableValue<String>,
     val completed: MutableValue<Boolean>, val busy: MutableValue<Boolean>, val error: MutableValue<String>,
-    val loginFocus: FocusHandle, completion: Any?
+    val loginFocus: FocusRequester, completion: Any?
 ) : SuspendBlock() {
     override suspend fun run(scope: CoroutineScope) {
         runCatching { (if (login.value.isEmpty()) loginFocus else passwordFocus).requestFocus() }

@@ -242,8 +242,8 @@ class HeaderRestart(val activity: MainActivity, val title: String, val action: B
 
 /** Kind 6: the server grid: a tile per server (tap selects, long press opens its menu) and the add tile. */
 class RetryBlock(
-    val activity: MainActivity, val editing: ValueSource<ServerEntry?>, val deleting: MutableValue<*>,
-    val adding: ValueSource<Boolean>, val kind: Byte
+    val activity: MainActivity, val editing: MutableValue<ServerEntry?>, val deleting: MutableValue<*>,
+    val adding: MutableValue<Boolean>, val kind: Byte
 ) : (Any?) -> Any? {
     /** Counts the startup choices made from the tiles' menus; every tile reads it, so that ▶ moves at once. */
     private val startupChoices = MutableValue(0)
@@ -299,7 +299,7 @@ class RetryBlock(
 class ServerListContent(
     val listState: Any?, val draggedId: MutableValue<Any?>, val favorites: MutableValue<List<String>>,
     val pendingRemoval: MutableValue<Pair<String, Resource>?>, val settingsResource: MutableValue<Resource?>,
-    val order: ServerListModel, val activity: MainActivity
+    val order: StateList, val activity: MainActivity
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val list = scope as LazyListScope
@@ -408,7 +408,7 @@ class ResourceTitle(val resource: Resource, val kind: Byte) : BinaryFunction {
 
 /** Kind 0: saves the workplace's settings; kind 1: the scale choice and the clipboard switch. */
 class ResourceDialogContent(
-    val activity: MainActivity, val resource: Resource, val onDismiss: Action, val settings: MutableValue<ResourceSettings>, val kind: Byte
+    val activity: MainActivity, val resource: Resource, val onDismiss: Action, val settings: MutableValue<SessionSettings>, val kind: Byte
 ) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as UiComposerImpl).emit {
@@ -443,14 +443,14 @@ class ConnectCallback(val activity: MainActivity, val kind: Byte) : (String) -> 
 /** Sort keys of the workplaces (items are IndexedValue<Resource>): 0 favorites first, 1 the saved tile order. */
 class OrderSelector(val ids: List<*>, val kind: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? {
-        val id = ((item as IndexedItem).value as Resource).id
+        val id = ((item as IndexedValue<*>).value as Resource).id
         return if (kind.toInt() == 0) (if (ids.contains(id)) 0 else 1) else ids.indexOf(id).let { if (it < 0) Int.MAX_VALUE else it }
     }
 }
 
 /** Kind 1: the workplace's name, ignoring case. */
 class NameSelector(val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(item: Any?): Any? = ((item as IndexedItem).value as Resource).name.lowercase()
+    override fun invoke(item: Any?): Any? = ((item as IndexedValue<*>).value as Resource).name.lowercase()
 }
 
 /** Compares by each selector in turn; a tie falls through to the next. */
@@ -459,7 +459,6 @@ class MultiComparator(val selectors: Array<(Any?) -> Any?>) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = compareValuesBy(a, b, *(selectors as Array<(Any?) -> Comparable<*>?>))
 }
 
-typealias IndexedItem = IndexedValue<*>
 
 /** Kind 7: the list's iterator. */
 class IteratorSource(val items: List<*>, val kind: Byte) : () -> Iterator<Any?> {

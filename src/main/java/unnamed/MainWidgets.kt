@@ -87,8 +87,7 @@ class GridState {
 }
 
 /** The workplaces' ids in display order: a snapshot list the tiles reorder by dragging. */
-class ServerListModel : MutableList<String> by SnapshotStateList()
-typealias StateList = ServerListModel
+class StateList : MutableList<String> by SnapshotStateList()
 
 object Materials {
     @JvmStatic fun materializeModifier(composer: UiComposerImpl, modifier: Modifier): UiModifier =
@@ -184,6 +183,3 @@ object Layouts {
     }
 }
 
-typealias SnapshotValue<T> = MutableValue<T>
-typealias ValueSource<T> = MutableValue<T>
-typealias FocusHandle = androidx.compose.ui.focus.FocusRequester

@@ -14,6 +14,3 @@ data class Session(
     val token: String get() = gatewayPath
     val address: String get() = ticket
 }
-
-/** The connect answer as ConnectSessionCoroutine names it. */
-typealias ConnectResponse = Session

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TerminalScreenContent implements ErrorHandler {
     public final ListScrollState listState;
-    public final ServerListModel model;
+    public final StateList model;
     public final MainActivity activity;
     public final MutableValue firstState;
     public final MutableValue secondState;
     public final MutableValue thirdState;
     public final MutableValue fourthState;
 
-    public TerminalScreenContent(ListScrollState listState, MutableValue firstState, MutableValue secondState, MutableValue thirdState, MutableValue fourthState, ServerListModel model, MainActivity acMain) {
+    public TerminalScreenContent(ListScrollState listState, MutableValue firstState, MutableValue secondState, MutableValue thirdState, MutableValue fourthState, StateList model, MainActivity acMain) {
         this.listState = listState;
         this.model = model;
         this.activity = acMain;
@@ -42,7 +42,7 @@ public final class TerminalScreenContent implements ErrorHandler {
             SpacedArrangement alignedSpacing = new SpacedArrangement(14.0f, new ArrangementAlignment((byte) 1));
             SpacedArrangement defaultSpacing = new SpacedArrangement(14.0f, new ArrangementAlignment((byte) 0));
             UiModifier padding = PaddingModifiers.padding(ModifierRoot.INSTANCE, 16.0f);
-            ServerListModel model = this.model;
+            StateList model = this.model;
             boolean f = composer.changed(model);
             MainActivity activity = this.activity;
             boolean changedInstance = f | composer.changedInstance(activity);

@@ -43,7 +43,6 @@ import unnamed.Composition
 import unnamed.ConnectSessionCoroutine
 import unnamed.ContentDefaults
 import unnamed.ContextReadyListener
-import unnamed.CoroutineContext
 import unnamed.DeferredAnswer
 import unnamed.Delay
 import unnamed.DeleteConfirm
@@ -60,13 +59,10 @@ import unnamed.HostController
 import unnamed.HostListener
 import androidx.compose.ui.graphics.vector.ImageVector
 import unnamed.IconView
-import unnamed.IndexedItem
 import unnamed.IndexedIterable
 import unnamed.Iterables
 import unnamed.IteratorSource
 import unnamed.Layouts
-import unnamed.LifecycleEvent
-import unnamed.LifecycleState
 import unnamed.LifecycleTracker
 import unnamed.Lifecycles
 import unnamed.LoaderViewModel
@@ -84,7 +80,6 @@ import unnamed.Ranges
 import unnamed.RemoveFavoriteConfirm
 import unnamed.Resource
 import unnamed.ResourceDialogContent
-import unnamed.ResourceSettings
 import unnamed.ResourceTitle
 import unnamed.Results
 import unnamed.RetryBlock
@@ -103,11 +98,9 @@ import unnamed.SignInForm
 import unnamed.SignInTask
 import unnamed.SignOutTask
 import unnamed.Sizing
-import unnamed.SnapshotValue
 import unnamed.SolidBrush
 import unnamed.Spacing
 import unnamed.StateCallback
-import unnamed.StateList
 import unnamed.TerminalScreenContent
 import unnamed.TextAlignment
 import unnamed.TextContent
@@ -116,12 +109,15 @@ import unnamed.TileRestart
 import unnamed.UiHelpers
 import unnamed.UiModifier
 import unnamed.Updater
-import unnamed.ValueSource
 import unnamed.ViewModelOwners
 import unnamed.Weights
 import unnamed.WordSelectionResolver
-import unnamed.FocusHandle
 import unnamed.Outlines
+import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
+import unnamed.StateList
+import unnamed.SessionSettings
 
 class MainActivity : BaseActivity() {
 
@@ -149,14 +145,14 @@ class MainActivity : BaseActivity() {
         addOnContextAvailableListener(ContextReadyListener(this, 1.toByte()))
     }
 
-    val bindTab: SnapshotValue<Screen> = Ranges.mutableValueOf(Screen.SERVERS)
-    val bindServers: SnapshotValue<List<ServerEntry>> = Ranges.mutableValueOf(emptyList())
-    val activeServer: SnapshotValue<ServerEntry?> = Ranges.mutableValueOf(null)
-    val bindFail: SnapshotValue<Any?> = Ranges.mutableValueOf(null)
-    val bindWp: SnapshotValue<List<Resource>> = Ranges.mutableValueOf(emptyList())
-    val connectingId: SnapshotValue<String?> = Ranges.mutableValueOf(null)
-    val bindDialog: SnapshotValue<Pair<String, String>?> = Ranges.mutableValueOf(null)
-    val bindBio: SnapshotValue<String?> = Ranges.mutableValueOf(null)
+    val bindTab: MutableValue<Screen> = Ranges.mutableValueOf(Screen.SERVERS)
+    val bindServers: MutableValue<List<ServerEntry>> = Ranges.mutableValueOf(emptyList())
+    val activeServer: MutableValue<ServerEntry?> = Ranges.mutableValueOf(null)
+    val bindFail: MutableValue<Any?> = Ranges.mutableValueOf(null)
+    val bindWp: MutableValue<List<Resource>> = Ranges.mutableValueOf(emptyList())
+    val connectingId: MutableValue<String?> = Ranges.mutableValueOf(null)
+    val bindDialog: MutableValue<Pair<String, String>?> = Ranges.mutableValueOf(null)
+    val bindBio: MutableValue<String?> = Ranges.mutableValueOf(null)
     var lastLogin = ""
     var lastPassword = ""
 
@@ -166,7 +162,7 @@ class MainActivity : BaseActivity() {
 
         @JvmStatic
         fun startSignIn(
-            scope: CoroutineContext,
+            scope: CoroutineScope,
             login: MutableValue<String>,
             password: MutableValue<String>,
             busy: MutableValue<Boolean>,
@@ -265,17 +261,17 @@ class MainActivity : BaseActivity() {
                 if (owner != null) {
                     // The view lifecycle is lowered before the fragment's own lifecycle.
                     owner.initialize()
-                    if (owner.registry.currentState >= LifecycleState.STARTED) {
+                    if (owner.registry.currentState >= Lifecycle.State.STARTED) {
                         val viewRegistry = owner.registry
                         viewRegistry.assertMainThread("setCurrentState")
-                        viewRegistry.moveTo(LifecycleState.CREATED)
+                        viewRegistry.moveTo(Lifecycle.State.CREATED)
                         moved = true
                     }
                 }
-                if (fragment.lifecycle.currentState >= LifecycleState.STARTED) {
+                if (fragment.lifecycle.currentState >= Lifecycle.State.STARTED) {
                     val fragmentRegistry = fragment.lifecycle
                     fragmentRegistry.assertMainThread("setCurrentState")
-                    fragmentRegistry.moveTo(LifecycleState.CREATED)
+                    fragmentRegistry.moveTo(Lifecycle.State.CREATED)
                     moved = true
                 }
             }
@@ -435,7 +431,7 @@ class MainActivity : BaseActivity() {
                 remembered = Checks.createScope(c)
                 c.updateRememberedValue(remembered)
             }
-            val scope = remembered as CoroutineContext
+            val scope = remembered as CoroutineScope
             var remembered1 = c.rememberedValue()
             if (remembered1 === empty) {
                 // The login is pre-filled from the server entry. Password, error, busy, result and
@@ -476,16 +472,16 @@ class MainActivity : BaseActivity() {
             val completedState = remembered6 as MutableValue<Boolean>
             var remembered7 = c.rememberedValue()
             if (remembered7 === empty) {
-                remembered7 = FocusHandle()
+                remembered7 = FocusRequester()
                 c.updateRememberedValue(remembered7)
             }
-            val loginFocus = remembered7 as FocusHandle
+            val loginFocus = remembered7 as FocusRequester
             var remembered8 = c.rememberedValue()
             if (remembered8 === empty) {
-                remembered8 = FocusHandle()
+                remembered8 = FocusRequester()
                 c.updateRememberedValue(remembered8)
             }
-            val passwordFocus = remembered8 as FocusHandle
+            val passwordFocus = remembered8 as FocusRequester
             // The effect is rebuilt when the activity instance, the server (dirty and 0xe == 4) or
             // the scope changes.
             val invalid = c.changedInstance(this) or ((dirty and 0xe) == 4) or c.changedInstance(scope)
@@ -686,8 +682,8 @@ class MainActivity : BaseActivity() {
             // Defaults bit 2 leaves the action at null, so no header action is shown.
             screenHeader("\u0421\u0435\u0440\u0432\u0435\u0440\u044b", null, c, headerFlags or 6, 2)
             val gridState = GridState()
-            val editingSource: ValueSource<ServerEntry?> = editing
-            val addingSource: ValueSource<Boolean> = adding
+            val editingSource: MutableValue<ServerEntry?> = editing
+            val addingSource: MutableValue<Boolean> = adding
             val verticalSpacing = Spacing(14.0f, Errors(1.toByte()))
             val horizontalSpacing = Spacing(14.0f, Errors(0.toByte()))
             val gridModifier = Paddings.padding(fill, 16.0f)
@@ -771,7 +767,7 @@ class MainActivity : BaseActivity() {
                 remembered = Ranges.mutableValueOf(store.resourceSettings(resource.id))
                 c.updateRememberedValue(remembered)
             }
-            val settingsState = remembered as MutableValue<ResourceSettings>
+            val settingsState = remembered as MutableValue<SessionSettings>
             Materials.alertDialog(
                 onDismiss,
                 ComposeSupport.composableLambda(
@@ -1111,7 +1107,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         (host.hostCallbacks as ActivityHostCallbacks).fragmentManager.dispatchDestroy()
-        registry.handleEvent(LifecycleEvent.ON_DESTROY)
+        registry.handleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
     override fun onMenuItemSelected(featureId: Int, item: MenuItem): Boolean {
@@ -1136,14 +1132,14 @@ class MainActivity : BaseActivity() {
         // Fragment states used across the callbacks are 1 on create, 4 on first start and on stop,
         // 5 on start and pause, and 7 after resume.
         manager.moveToState(5)
-        registry.handleEvent(LifecycleEvent.ON_PAUSE)
+        registry.handleEvent(Lifecycle.Event.ON_PAUSE)
     }
 
     override fun onPostResume() {
         super.onPostResume()
         // ON_RESUME is dispatched after super.onPostResume, and the saved-state flags are cleared
         // before moving to 7.
-        registry.handleEvent(LifecycleEvent.ON_RESUME)
+        registry.handleEvent(Lifecycle.Event.ON_RESUME)
         val manager = (host.hostCallbacks as ActivityHostCallbacks).fragmentManager
         manager.stateSaved = false
         manager.stopped = false
@@ -1242,7 +1238,7 @@ class MainActivity : BaseActivity() {
             manager.moveToState(4)
         }
         callbacks.fragmentManager.executePendingTransactions(true)
-        registry.handleEvent(LifecycleEvent.ON_START)
+        registry.handleEvent(Lifecycle.Event.ON_START)
         val manager = callbacks.fragmentManager
         manager.stateSaved = false
         manager.stopped = false
@@ -1266,7 +1262,7 @@ class MainActivity : BaseActivity() {
         manager.stopped = true
         manager.nonConfig.isStateSaved = true
         manager.moveToState(4)
-        registry.handleEvent(LifecycleEvent.ON_STOP)
+        registry.handleEvent(Lifecycle.Event.ON_STOP)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -1281,13 +1277,13 @@ class MainActivity : BaseActivity() {
                 remembered = Checks.createScope(c)
                 c.updateRememberedValue(remembered)
             }
-            val scope = remembered as CoroutineContext
+            val scope = remembered as CoroutineScope
             var remembered1 = c.rememberedValue()
             if (remembered1 === empty) {
                 remembered1 = Ranges.mutableValueOf(false)
                 c.updateRememberedValue(remembered1)
             }
-            val refreshing: ValueSource<Boolean> = remembered1 as MutableValue<Boolean>
+            val refreshing: MutableValue<Boolean> = remembered1 as MutableValue<Boolean>
             var remembered2 = c.rememberedValue()
             if (remembered2 === empty) {
                 remembered2 = Ranges.mutableValueOf(store.stringList("favorites"))
@@ -1331,7 +1327,7 @@ class MainActivity : BaseActivity() {
                 // Selectors are applied in order, and a tie falls through to the next one.
                 // Favorites come first, then the saved tile order, then the name.
                 val sorted = Iterables.sortedWith(indexed, MultiComparator(selectors))
-                val resources = sorted.map { (it as IndexedItem).value as Resource }
+                val resources = sorted.map { (it as IndexedValue<*>).value as Resource }
                 val ids = resources.map { it.id }
                 // Only ids are kept, so the order survives a refresh that returns new Resource
                 // objects with the same ids.
@@ -1506,7 +1502,7 @@ class MainActivity : BaseActivity() {
 
     fun performCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registry.handleEvent(LifecycleEvent.ON_CREATE)
+        registry.handleEvent(Lifecycle.Event.ON_CREATE)
         val manager = (host.hostCallbacks as ActivityHostCallbacks).fragmentManager
         manager.stateSaved = false
         manager.stopped = false
