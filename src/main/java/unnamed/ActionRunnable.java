@@ -31,7 +31,6 @@ public final class ActionRunnable implements Function0 {
         MutableValue state = this.visibleState;
         switch (b) {
             case 0: {
-                int i = MainActivity.ZERO;
                 // Visibility is cleared before the selection call, so it stays hidden even if that
                 // call throws.
                 state.setValue(Boolean.FALSE);
@@ -39,7 +38,6 @@ public final class ActionRunnable implements Function0 {
                 return unit;
             }
             default: {
-                int i2 = MainActivity.ZERO;
                 state.setValue(Boolean.FALSE);
                 acMain.connectResource((Resource) obj);
                 return unit;

@@ -60,11 +60,11 @@ public final class CircularSelectorContent implements Function3 {
         boolean execute = composer.shouldExecute(forceBit, mustRun);
         Unit unit = Unit.INSTANCE;
         if (execute) {
-            DensityScale density = (DensityScale) composer.consume(CompositionLocals.localDensity);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
             float containerWidth = ConstraintsOps.maxWidth(constraints);
             float containerHeight = ConstraintsOps.maxHeight(constraints);
-            float itemSize = density.dpToPx(50.0F);
-            float minRadius = density.dpToPx(76.0F);
+            float itemSize = density.toPx(50.0F);
+            float minRadius = density.toPx(76.0F);
             // Keeps the handle center at least 0.6 item sizes from each edge; at 150 px per item
             // that is 90 px.
             float edgePadding = itemSize * 0.6F;
@@ -118,7 +118,7 @@ public final class CircularSelectorContent implements Function3 {
                 // expandedState.
                 BoxFunctions.box(UiHelpers.clickableWithSource(fillMaxSize, interactionSource, null, false, (Callback0) dismissSlot, 28), composer, 0);
                 float usableHeight = containerHeight - bottomInset;
-                float slotSize = density.dpToPx(50.0F);
+                float slotSize = density.toPx(50.0F);
                 float edgeThreshold = minRadius + slotSize;
                 int xBits = (int) (center >> 32);
                 float directionX;

@@ -112,10 +112,9 @@ object ComposeAdapters {
     }
 }
 
-/** Compose Density seen as ScreenDensity (session screen) and DensityScale (floating menu). */
-class DensityValue(@JvmField val density: Density) : ScreenDensity, DensityScale {
+/** Compose Density seen as ScreenDensity. */
+class DensityValue(@JvmField val density: Density) : ScreenDensity {
     override fun toPx(dp: Float): Float = with(density) { dp.dp.toPx() }
-    override fun dpToPx(dp: Float): Float = toPx(dp)
 }
 
 /** Compose's ComposeView as the session screen names it: a View showing one composable block. */

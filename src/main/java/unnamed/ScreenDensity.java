@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose Density as the session screen uses it: dp to pixels. */
+/** Compose Density as the app's code uses it: dp to pixels. */
 public interface ScreenDensity {
     float toPx(float dp);
 }

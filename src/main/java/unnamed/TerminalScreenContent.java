@@ -32,7 +32,6 @@ public final class TerminalScreenContent implements ErrorHandler {
         ContentInsets scaffold = (ContentInsets) obj;
         UiComposer sqVar = (UiComposer) obj2;
         int intValue2 = (Integer) obj3;
-        int zero = MainActivity.ZERO;
         // Throws NullPointerException for null insets before any composition work.
         scaffold.getClass();
         UiComposerImpl composer = (UiComposerImpl) sqVar;

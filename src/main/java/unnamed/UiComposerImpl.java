@@ -180,7 +180,7 @@ public class UiComposerImpl implements UiComposer {
         remember(value);
     }
 
-    /** The current value of a composition local; a Density comes back as ScreenDensity/DensityScale. */
+    /** The current value of a composition local; a Density comes back as a ScreenDensity. */
     public final Object current(CompositionLocal local) {
         Object value = real.consume(local);
         return value instanceof Density ? new DensityValue((Density) value) : value;

@@ -158,7 +158,6 @@ class MainActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
-        const val ZERO: Int = DEFAULT_VALUE
 
         @JvmStatic
         fun startSignIn(
