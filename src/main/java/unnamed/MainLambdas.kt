@@ -90,7 +90,7 @@ private fun RootContent(a: MainActivity) {
                         title = { Text(message.first) }, text = { Text(message.second) }
                     )
                 }
-                val connecting = a.connectingId.value
+                val connecting = a.connectingMessage.value
                 c.startReplaceGroup(if (connecting != null) 105 else 106)
                 if (connecting != null) a.progressOverlay(connecting, c, 0)
                 c.end(false)

@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() {
     val activeServer: MutableValue<ServerEntry?> = Ranges.mutableValueOf(null)
     val bindFail: MutableValue<Any?> = Ranges.mutableValueOf(null)
     val bindWp: MutableValue<List<Resource>> = Ranges.mutableValueOf(emptyList())
-    val connectingId: MutableValue<String?> = Ranges.mutableValueOf(null)
+    val connectingMessage: MutableValue<String?> = Ranges.mutableValueOf(null)
     val bindDialog: MutableValue<Pair<String, String>?> = Ranges.mutableValueOf(null)
     val bindBio: MutableValue<String?> = Ranges.mutableValueOf(null)
     var lastLogin = ""
@@ -1153,11 +1153,11 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         performResume()
-        val pending = Results.pendingSessionResult
+        val pending = Results.endMessage
         if (pending != null) {
             var message: String = pending
             // The pending result is cleared before it is shown, so each result is displayed once.
-            Results.pendingSessionResult = null
+            Results.endMessage = null
             // A leading \u0001 marks a normal session end
             val title = if (pending.startsWith("\u0001"))
                 "\u0421\u0435\u0430\u043d\u0441 \u0437\u0430\u0432\u0435\u0440\u0448\u0451\u043d"
@@ -1489,8 +1489,8 @@ class MainActivity : BaseActivity() {
     fun connectResource(resource: Resource) {
         val client = session
         // This returns without connecting when there is no session or another connection is still
-        // marked in connectingId.
-        if (client == null || connectingId.value != null) {
+        // marked in connectingMessage.
+        if (client == null || connectingMessage.value != null) {
             return
         }
         // last_resource is written even if the launched connection later fails.
@@ -1551,8 +1551,8 @@ class MainActivity : BaseActivity() {
         bindDialog.value = message
     }
 
-    fun setConnecting(id: String?) {
-        connectingId.value = id
+    fun setConnecting(message: String?) {
+        connectingMessage.value = message
     }
 
     override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {

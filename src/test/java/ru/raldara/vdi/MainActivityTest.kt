@@ -480,7 +480,7 @@ class MainActivityTest {
 
     @Test
     fun afterASessionAKnownErrorShowsItsTextAndANormalEndItsMessage() {
-        Results.pendingSessionResult = "connect: STATUS_LOGON_FAILURE"
+        Results.endMessage = "connect: STATUS_LOGON_FAILURE"
         start()
         assertTrue(texts().containsAll(listOf("Сеанс завершён с ошибкой", "Windows не приняла учётные данные рабочего места.")))
         click("OK")
@@ -488,6 +488,6 @@ class MainActivityTest {
         controller.pause().resume()
         idle()
         assertTrue(texts().containsAll(listOf("Сеанс завершён", "Рабочее место завершило сеанс")))
-        assertEquals(null, Results.pendingSessionResult)
+        assertEquals(null, Results.endMessage)
     }
 }

@@ -260,7 +260,7 @@ class SessionActivityTest {
         click("Отключиться")
         waitFor { activity.isFinishing }
         assertTrue(log().contains("disconnect"))
-        assertNull(Results.pendingSessionResult)
+        assertNull(Results.endMessage)
     }
 
     @Test
@@ -290,6 +290,6 @@ class SessionActivityTest {
         activity.onEvent(4, "ошибка сети")
         activity.onRelease()
         waitFor { activity.isFinishing }
-        assertEquals("ошибка сети", Results.pendingSessionResult)
+        assertEquals("ошибка сети", Results.endMessage)
     }
 }
