@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A map kept in two parallel arrays in insertion order, filled by put until build() makes it
@@ -30,7 +31,7 @@ public final class BuilderMap extends AbstractMap {
     /** The index of the key, or -1. */
     public int findKey(Object key) {
         for (int i = 0; i < length; i++) {
-            if (Checks.areEqual(keysArray[i], key)) {
+            if (Intrinsics.areEqual(keysArray[i], key)) {
                 return i;
             }
         }
@@ -53,7 +54,7 @@ public final class BuilderMap extends AbstractMap {
             }
             Map.Entry entry = (Map.Entry) element;
             int index = findKey(entry.getKey());
-            if (index < 0 || !Checks.areEqual(valuesArray[index], entry.getValue())) {
+            if (index < 0 || !Intrinsics.areEqual(valuesArray[index], entry.getValue())) {
                 return false;
             }
         }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,10 +14,6 @@ import kotlinx.coroutines.Job;
 /** Kotlin's runtime checks and helpers under the names the app's code calls. */
 public final class Checks {
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     // MainActivity's coroutine and colour helpers.

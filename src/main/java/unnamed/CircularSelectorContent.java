@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composable body for a draggable round handle that, when expanded, fans its items around the
@@ -80,8 +81,8 @@ public final class CircularSelectorContent implements Function3 {
                 float fractionY = Float.intBitsToFloat((int) (fraction & 0xffffffffL)) * containerHeight;
                 positioned = (long) Float.floatToRawIntBits(fractionX) << 32 | Float.floatToRawIntBits(fractionY) & 0xffffffffL;
             }
-            float positionX = CommonFunctions.clamp(Float.intBitsToFloat((int) (positioned >> 32)), edgePadding, containerWidth - edgePadding);
-            float positionY = CommonFunctions.clamp(Float.intBitsToFloat((int) (positioned & 0xffffffffL)), edgePadding, containerHeight - edgePadding);
+            float positionX = RangesKt.coerceIn(Float.intBitsToFloat((int) (positioned >> 32)), edgePadding, containerWidth - edgePadding);
+            float positionY = RangesKt.coerceIn(Float.intBitsToFloat((int) (positioned & 0xffffffffL)), edgePadding, containerHeight - edgePadding);
             long center = (long) Float.floatToRawIntBits(positionX) << 32 | Float.floatToRawIntBits(positionY) & 0xffffffffL;
             float bottomInset = this.bottomInset;
             // A positive bottom inset lowers the maximum y further, keeping the handle above the
@@ -210,9 +211,9 @@ public final class CircularSelectorContent implements Function3 {
                     float halfSlot = slotSize / 2.0F;
                     // Each item is clamped so its whole slot stays inside the width and the usable
                     // height.
-                    float itemX = CommonFunctions.clamp(rawX, halfSlot, containerWidth - halfSlot);
+                    float itemX = RangesKt.coerceIn(rawX, halfSlot, containerWidth - halfSlot);
                     float originY = Float.intBitsToFloat(yBits);
-                    float itemY = CommonFunctions.clamp((float) Math.sin(angle) * radius + originY, halfSlot, usableHeight - halfSlot);
+                    float itemY = RangesKt.coerceIn((float) Math.sin(angle) * radius + originY, halfSlot, usableHeight - halfSlot);
                     // The non-short-circuit | runs every changed call, so the composer reads the
                     // same slots on every pass.
                     boolean offsetChanged = composer.changedFloat(itemX) | composer.changedFloat(slotSize) | composer.changedFloat(itemY);

@@ -2,15 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import kotlin.ranges.RangesKt;
-
-/** coerceIn and rememberUpdatedState as the floating menu names them; a layout step's default alignment. */
+/** rememberUpdatedState as the floating menu takes it; a layout step's default alignment. */
 public final class CommonFunctions {
     private CommonFunctions() {
-    }
-
-    public static float clamp(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
     }
 
     public static StateHolder rememberUpdated(Object value, UiComposerImpl composer) {

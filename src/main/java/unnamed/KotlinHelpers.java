@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Kotlin range and coroutine context helpers under the names the app's Java code calls. */
 public final class KotlinHelpers {
     private KotlinHelpers() {
@@ -20,12 +22,12 @@ public final class KotlinHelpers {
 
     /** The entry itself when it is under the key, else null: a context entry's get. */
     public static ContextEntry getEntry(ContextEntry entry, ContextKey key) {
-        return Checks.areEqual(entry.getKey(), key) ? entry : null;
+        return Intrinsics.areEqual(entry.getKey(), key) ? entry : null;
     }
 
     /** The empty context when the entry is under the key, else the entry: a context entry's minusKey. */
     public static ContextElement minusEntry(ContextEntry entry, ContextKey key) {
-        return Checks.areEqual(entry.getKey(), key) ? EmptyContext.INSTANCE : entry;
+        return Intrinsics.areEqual(entry.getKey(), key) ? EmptyContext.INSTANCE : entry;
     }
 
     /** Throws the exception a failed kotlin Result holds (Result's throwOnFailure). */

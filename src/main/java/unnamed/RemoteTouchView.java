@@ -27,6 +27,7 @@ import kotlin.Triple;
 import ru.raldara.vdi.SessionActivity;
 import ru.raldara.vdi.core.Native;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 // 远程桌面触摸视图，把触摸手势转换为远端的鼠标和键盘事件
 // 主要功能：
@@ -369,8 +370,8 @@ public final class RemoteTouchView extends View
 		float localY = (screenY - fitTop) / effectiveScale + offsetYFraction * bmp.getHeight();
 
 		// 钳制到位图范围内
-		localX = RangeUtils.clamp(localX, 0f, (float) (bmp.getWidth() - 1));
-		localY = RangeUtils.clamp(localY, 0f, (float) (bmp.getHeight() - 1));
+		localX = RangesKt.coerceIn(localX, 0f, (float) (bmp.getWidth() - 1));
+		localY = RangesKt.coerceIn(localY, 0f, (float) (bmp.getHeight() - 1));
 
 		return new Pair<>(localX, localY);
 	}
@@ -408,8 +409,8 @@ public final class RemoteTouchView extends View
 		Bitmap bmp = this.bitmap;
 		if (bmp == null)
 			return;
-		this.cursorX = RangeUtils.clamp(newX, 0f, bmp.getWidth() - 1f);
-		this.cursorY = RangeUtils.clamp(newY, 0f, bmp.getHeight() - 1f);
+		this.cursorX = RangesKt.coerceIn(newX, 0f, bmp.getWidth() - 1f);
+		this.cursorY = RangesKt.coerceIn(newY, 0f, bmp.getHeight() - 1f);
 		// 发送绝对位置到远端
 		if (this.handle != 0L)
 			{
@@ -470,14 +471,14 @@ public final class RemoteTouchView extends View
 	public final void clampZoom()
 	{
 		// Example: zoom 4 allows offsets from 0 to 0.75; at zoom 1 both offsets are forced to 0.
-		this.zoom = RangeUtils.clamp(this.zoom, 1f, 6f);
+		this.zoom = RangesKt.coerceIn(this.zoom, 1f, 6f);
 		// 可见宽度（位图的比例，最大为1.0）
 		float visibleXFraction = 1f / this.zoom;
 		float visibleYFraction = 1f / this.zoom;
 		float maxOffsetX = 1f - visibleXFraction;
 		float maxOffsetY = 1f - visibleYFraction;
-		this.offsetXFraction = RangeUtils.clamp(this.offsetXFraction, 0f, maxOffsetX);
-		this.offsetYFraction = RangeUtils.clamp(this.offsetYFraction, 0f, maxOffsetY);
+		this.offsetXFraction = RangesKt.coerceIn(this.offsetXFraction, 0f, maxOffsetX);
+		this.offsetYFraction = RangesKt.coerceIn(this.offsetYFraction, 0f, maxOffsetY);
 	}
 
 	// ============================================================================
@@ -723,7 +724,7 @@ public final class RemoteTouchView extends View
 						{
 							// Zoom is relative to the start: distance 200 to 500 px from zoom 1
 							// gives 2.5.
-							zoom = RangeUtils.clamp(initialPinchZoom * dist / initialPinchDistance, 1f, 6f);
+							zoom = RangesKt.coerceIn(initialPinchZoom * dist / initialPinchDistance, 1f, 6f);
 							// 调整偏移使捏合开始时的位图点仍然位于当前两指中点下
 							@NonNull Triple<Float, Float, Float> result = computeFitTransform(bmp);
 							float fitScale = result.getFirst();

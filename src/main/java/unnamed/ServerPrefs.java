@@ -10,13 +10,15 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the server list, the autoconnect target and per-server session settings in the "vdi"
  * SharedPreferences file.
  */
 public final class ServerPrefs {
-    public static final List SCALE_OPTIONS = CollectionUtils.listOf(new Integer[]{100, 125, 150, 175, 200, 250, 300});
+    public static final List SCALE_OPTIONS = CollectionsKt.listOf(new Integer[]{100, 125, 150, 175, 200, 250, 300});
     public final SharedPreferences prefs;
     public final boolean isLargeScreen;
 
@@ -47,7 +49,7 @@ public final class ServerPrefs {
             if (string != null) {
                 JSONArray jSONArray = new JSONArray(string);
                 IndexRange range = KotlinHelpers.until(0, jSONArray.length());
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(range));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 IndexRangeIterator it = (IndexRangeIterator) range.iterator();
                 while (it.hasNextValue) {
                     JSONObject jSONObject = jSONArray.getJSONObject(it.nextInt());
@@ -76,7 +78,7 @@ public final class ServerPrefs {
                 String string5 = sharedPreferences.getString("login", "");
                 // The old value serves as both name and address. Saving it right away means later
                 // calls read the array and skip this branch.
-                List list = CollectionUtils.singletonListOf(new ServerEntry(string4, string4, string5 != null ? string5 : "", null));
+                List list = CollectionsKt.listOf(new ServerEntry(string4, string4, string5 != null ? string5 : "", null));
                 saveServers(list);
                 return list;
             }
@@ -97,7 +99,7 @@ public final class ServerPrefs {
             if (string != null) {
                 JSONArray jSONArray = new JSONArray(string);
                 IndexRange range = KotlinHelpers.until(0, jSONArray.length());
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(range));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 IndexRangeIterator it = (IndexRangeIterator) range.iterator();
                 while (it.hasNextValue) {
                     arrayList.add(jSONArray.getString(it.nextInt()));
@@ -118,13 +120,13 @@ public final class ServerPrefs {
         str.getClass();
         str2.getClass();
         List servers = loadServers();
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(servers));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(servers, 10));
         Iterator it = servers.iterator();
         while (true) {
             boolean z = true;
             if (it.hasNext()) {
                 ServerEntry entry = (ServerEntry) it.next();
-                if (!Checks.areEqual(entry.address, str2) ? false : z) {
+                if (!Intrinsics.areEqual(entry.address, str2) ? false : z) {
                     entry = ServerEntry.copyWith(entry, str, null, 11);
                 }
                 arrayList.add(entry);
@@ -162,7 +164,7 @@ public final class ServerPrefs {
      */
     public final void saveServers(List list) {
         try {
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ServerEntry entry = (ServerEntry) it.next();

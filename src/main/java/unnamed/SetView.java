@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view over a BuilderMap: mode 0 is the entry set and any other mode the key set. Reads and
@@ -89,7 +90,7 @@ public final class SetView extends MutableSetBase {
                     if (index >= 0) {
                         Object[] objArr = builderMap.valuesArray;
                         objArr.getClass();
-                        z = Checks.areEqual(objArr[index], entry.getValue());
+                        z = Intrinsics.areEqual(objArr[index], entry.getValue());
                     }
                 }
                 return z;
@@ -157,7 +158,7 @@ public final class SetView extends MutableSetBase {
                         objArr.getClass();
                         // An entry is removed only on a value match. A key holding a different
                         // value is kept, and the call returns false.
-                        if (Checks.areEqual(objArr[index], entry.getValue())) {
+                        if (Intrinsics.areEqual(objArr[index], entry.getValue())) {
                             builderMap.removeEntryAt(index);
                             break;
                         }

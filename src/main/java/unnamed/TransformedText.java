@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class TransformedText
 {
     public final RichText text;
@@ -15,9 +17,9 @@ public class TransformedText
         if (this != o) {
             if (o instanceof TransformedText) {
                 final TransformedText transformedText = (TransformedText)o;
-                // Text may be null here because Checks.areEqual compares it; offsetMapping must be
+                // Text may be null here because Intrinsics.areEqual compares it; offsetMapping must be
                 // non-null.
-                if (Checks.areEqual(this.text, transformedText.text) && this.offsetMapping.equals(transformedText.offsetMapping)) {
+                if (Intrinsics.areEqual(this.text, transformedText.text) && this.offsetMapping.equals(transformedText.offsetMapping)) {
                     return true;
                 }
             }

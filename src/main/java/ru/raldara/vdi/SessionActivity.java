@@ -64,10 +64,8 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerImpl;
 import unnamed.InsetsListener;
 import unnamed.InsetsSupport;
-import unnamed.IterableSupport;
 import unnamed.KeyboardIconHolder;
 import unnamed.Labels;
-import unnamed.ListSupport;
 import unnamed.Locals;
 import unnamed.LocalsMap;
 import unnamed.MenuItem;
@@ -110,7 +108,6 @@ import unnamed.Surfaces;
 import unnamed.TextContent;
 import unnamed.TextStateAction;
 import unnamed.TextStateContent;
-import unnamed.TextUtils;
 import unnamed.Theme;
 import unnamed.Themes;
 import unnamed.UiComposer;
@@ -126,6 +123,9 @@ import unnamed.Widgets;
 import unnamed.WindowInsetsWrapper;
 import unnamed.WindowSupport;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionActivity extends BaseActivity implements SessionListener {
 
@@ -846,7 +846,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
         if (type != 1) {
             if (type != 3) {
                 if (type == 4) {
-                    sessionActivity.endMessage = TextUtils.isBlank(message) ? "сеанс прервался" : message;
+                    sessionActivity.endMessage = StringsKt.isBlank(message) ? "сеанс прервался" : message;
                     return;
                 }
                 if (type == 5) {
@@ -873,7 +873,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             int width = this.desktop.getWidth();
             int height = this.desktop.getHeight();
             Pair<Integer, Integer> desktopSize = desktopSize(width, height);
-            if (Checks.areEqual(desktopSize, this.requested) && getScale() == this.requestedScale) {
+            if (Intrinsics.areEqual(desktopSize, this.requested) && getScale() == this.requestedScale) {
                 return;
             }
             this.requested = desktopSize;
@@ -1079,14 +1079,14 @@ public final class SessionActivity extends BaseActivity implements SessionListen
                         domain = null;
                     }
                     if (domain != null) {
-                        ListSupport.addAll(list, Collections.listOf(new String[]{"-d", domain}));
+                        CollectionsKt.addAll(list, Collections.listOf(new String[]{"-d", domain}));
                     }
                 }
                 if (this.request.noCredssp) {
                     list.add("--no-credssp");
                 }
                 if (!this.request.settings.clipboard) {
-                    ListSupport.addAll(list, Collections.listOf(new String[]{"--clipboard-type", "disable"}));
+                    CollectionsKt.addAll(list, Collections.listOf(new String[]{"--clipboard-type", "disable"}));
                 }
                 File logs = new File(getFilesDir(), "logs");
                 logs.mkdirs();
@@ -1161,7 +1161,7 @@ public final class SessionActivity extends BaseActivity implements SessionListen
             this.desktop.getLatched().add(key);
             this.desktop.sendKey(key, true);
         }
-        setLatched(IterableSupport.toSet(this.desktop.getLatched()));
+        setLatched(CollectionsKt.toSet((Iterable) this.desktop.getLatched()));
     }
 
     private static final Unit Overlay$lambda$0$0(SessionActivity activity, UiComposer uiComposer, int flags) {
